@@ -1,0 +1,34 @@
+package ads
+
+import android.content.Context
+import android.util.Log
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.torvato.admoblibrary.ads.AppOpenManager
+import adholder.BannerAdUnit
+
+class AdLoadFailureListener(
+    private val context: Context,
+    private val callback: NativeAdCallback,
+    private val adHolder: BannerAdUnit
+) : AdListener() {
+    override fun onAdClicked() {
+        super.onAdClicked()
+        AppOpenManager.i().b(context.javaClass)
+    }
+
+    /**
+     * Resets the holder completely: the stored ad, the loading flag and the published value, so
+     * observers receive null. Successful loads are not handled in this class.
+     */
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
+        Log.e("Admodfail", "errorCodeAds" + adError.cause)
+        adHolder.ad = null
+        adHolder.isLoading = false
+        adHolder.liveData.value = null
+        callback.onAdMessage(adError.message)
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package ads
+
+import android.app.Activity
+import android.util.Log
+import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.torvato.admoblibrary.ads.AppOpenManager
+import adholder.BannerAdUnit
+
+class ShimmerBannerAdListener(
+    private val shimmerLayout: ShimmerFrameLayout,
+    private val adContainer: FrameLayout,
+    private val adHolder: BannerAdUnit,
+    private val callback: NativeAdCallback, private val activity: Activity,
+) : AdListener() {
+    /**
+     * Only clicks and failures are overridden. A successful load leaves the shimmer and container
+     * as they are.
+     */
+    override fun onAdClicked() {
+        super.onAdClicked()
+        AppOpenManager.i().b(activity.javaClass)
+    }
+
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
+        Log.e("Admodfail", "errorCodeAds" + adError.cause)
+        shimmerLayout.c()
+        // removeAllViews clears the whole container. Unlike AdLoadFailureListener, adHolder.ad and
+        // liveData keep their previous values.
+        adContainer.removeAllViews()
+        adHolder.isLoading = false
+        callback.onAdMessage(adError.message)
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package ads2
+
+import adunit.AdUnit
+import android.content.Context
+import android.os.Handler
+import app.wallpaper.AnalyticsHelper
+import com.google.android.gms.ads.AdValue
+import interstitial.AdPlacement
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SuccessfulActivity
+
+class InterstitialAdListener(
+    activity: SuccessfulActivity,
+    private val adUnit: AdUnit,
+    private val onFinished: () -> Unit
+) : AdPlacement {
+    private val context: Context = activity
+    private val prefix: String = ""
+
+    override fun onAdClicked() {
+    }
+
+    override fun onPaidEvent(adValue: AdValue?, jd: String) {
+        if (adValue != null) {
+            AdHelper.trackPaid(adValue, jd)
+        }
+    }
+
+    /**
+     * onFinished runs only on failure or dismissal, never when the ad is shown.
+     */
+    override fun onFailed(err: String) {
+        AnalyticsHelper.logEvent(context, "${prefix}_fail")
+        // Logs the text before the first ':' with spaces as underscores, e.g. "No fill: x" becomes
+        // "No_fill".
+        AnalyticsHelper.logEvent(context, err.split(":")[0].replace(" ", "_"))
+        // The unit is reset before onFinished runs, as on dismissal.
+        AdHelper.reset(context, adUnit)
+        onFinished.invoke()
+    }
+
+    override fun onAdShowed() {
+        AnalyticsHelper.logEvent(context, "${prefix}_show")
+
+        // Handler() binds to the calling thread's Looper and runs the action 800 ms later.
+        Handler().postDelayed(ShowDelayedAction(), 800L)
+    }
+
+    override fun onAdDismissed() {
+        var closeTime = System.currentTimeMillis()
+        AnalyticsHelper.logEvent(context, "${prefix}_close")
+        AdHelper.reset(context, adUnit)
+        onFinished.invoke()
+    }
+
+}

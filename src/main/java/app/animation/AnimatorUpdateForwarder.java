@@ -1,0 +1,28 @@
+package app.animation;
+
+import android.animation.ValueAnimator;
+
+import og.i_2;
+
+/**
+ * Forwards every animation frame to the owner as a fresh UpdateEvent.
+ */
+public final /* synthetic */ class AnimatorUpdateForwarder implements ValueAnimator.AnimatorUpdateListener {
+    public final /* synthetic */ AnimationHost owner;
+    public final /* synthetic */ UpdateAction update;
+
+    public /* synthetic */ AnimatorUpdateForwarder(AnimationHost owner, UpdateAction update) {
+        this.owner = owner;
+        this.update = update;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        AnimationHost owner = this.owner;
+        UpdateAction update = this.update;
+        i_2.f(owner, "this$0");
+        i_2.f(update, "$update");
+        // A new UpdateEvent is allocated on each frame.
+        owner.dispatch(new UpdateEvent(update, animator));
+    }
+}

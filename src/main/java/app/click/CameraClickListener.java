@@ -1,0 +1,104 @@
+package app.click;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import app.databinding.SwitchRowBinding;
+import app.wallpaper.AnalyticsHelper;
+import app.wallpaper.fragment.TransparentFragment;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
+
+/**
+ * Action 0 finishes DarkModeActivity, 1 confirms PermissionActivity, and anything else starts the
+ * mirror wallpaper on camera 1.
+ */
+public final class CameraClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public CameraClickListener(Object view, int i) {
+        this.action = i;
+        this.target = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Context context;
+        SharedPreferences.Editor editor;
+        int granted = 1;
+        int checked = 0;
+        switch (action) {
+            case 0:
+                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
+                og.i_2.f((DarkModeActivity) this.target, "this$0");
+                ((DarkModeActivity) this.target).finish();
+                return;
+
+            case 1:
+                int resultCanceled = PermissionActivity.resultCanceled;
+                og.i_2.f((PermissionActivity) this.target, "this$0");
+                // Logged on every click, before the switch is read, so the event counts attempts
+                // whether or not they go through.
+                AnalyticsHelper.logEvent((Context) this.target, "btn_continue_permission_click");
+                SwitchRowBinding binding = ((PermissionActivity) this.target).binding;
+                if (binding != null) {
+                    // Same confirm rule as ActionClickListener action 1 with the flag inverted:
+                    // checked starts at 0 and becomes 1 only when the switch is on.
+                    if (binding.switchControl.isChecked()) {
+                        checked = 1;
+                    }
+                    if (checked != 0) {
+                        ((PermissionActivity) this.target).setResult(-1);
+                        ((PermissionActivity) this.target).finish();
+                        return;
+                    }
+                    Toast.makeText((Context) this.target, ((PermissionActivity) this.target).getString(R.string.please_open_permissions), 0).show();
+                    return;
+                }
+                og.i_2.l("binding");
+                throw null;
+
+            default:
+                int lastCameraIndex = TransparentFragment.cameraIndex;
+                og.i_2.f((TransparentFragment) this.target, "this$0");
+                AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_mirror");
+                context = ((TransparentFragment) this.target).requireContext();
+                Integer valueOf = context != null ? Integer.valueOf(o1.a_2.a(context, "android.permission.CAMERA")) : null;
+                // granted drops to 0 for a null result or any value other than 0; only then is
+                // PermissionActivity opened.
+                if (valueOf == null || valueOf.intValue() != 0) {
+                    granted = 0;
+                }
+                if (granted != 0) {
+                    editor = ((TransparentFragment) this.target).editor;
+                    if (editor != null) {
+                        editor.putString(((TransparentFragment) this.target).getString(R.string.key_cameraid), "1");
+                        // Unlike the camera 0 path, SplashActivity.cameraId is set before apply().
+                        // The stored "1" and the int 1 must stay in step.
+                        SplashActivity.cameraId = 1;
+                        SharedPreferences.Editor appliedEditor = ((TransparentFragment) this.target).editor;
+                        if (appliedEditor != null) {
+                            appliedEditor.apply();
+                            ((TransparentFragment) this.target).startMirrorWallpaper();
+                            return;
+                        }
+                        og.i_2.l("editor");
+                        throw null;
+                    }
+                    og.i_2.l("editor");
+                    throw null;
+                }
+                // Request code 101 is shared with ModeClickListener; cameraIndex 1 is what marks
+                // this caller.
+                TransparentFragment.cameraIndex = 1;
+                ((TransparentFragment) this.target).startActivityForResult(new Intent(((TransparentFragment) this.target).requireContext(), PermissionActivity.class), 101);
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.click;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.wallpaper.AnalyticsHelper;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.FullScreenActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.IntroActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.LanguageActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.BorderActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_Clock_Fonts;
+
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int action;
+    public final FullScreenActivity target;
+
+    public LanguageClickListener(FullScreenActivity activity, int i) {
+        this.action = i;
+        this.target = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                int languageIndex = LanguageActivity.DEFAULT_INDEX;
+                og.i_2.f((LanguageActivity) this.target, "this$0");
+                AnalyticsHelper.logEvent((Context) this.target, "btn_save_language_click");
+                int applicationIndex = MyApplication.DEFAULT_INDEX;
+                // The language is applied before the flag and position are saved, and both are
+                // saved before the next screen starts.
+                MyApplication.LocaleHelper.setLanguage((Context) this.target, ((LanguageActivity) this.target).languageCode);
+                // Mode 4 is Context.MODE_MULTI_PROCESS. All three writes below go to the file
+                // named after the package.
+                SharedPreferences sharedPreferencesTwo = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
+                og.i_2.e(sharedPreferencesTwo, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
+                // Each key gets its own edit() and apply(), so these are separate asynchronous
+                // writes, not one atomic change.
+                sharedPreferencesTwo.edit().putInt("KEY_FLAG", ((LanguageActivity) this.target).selectedFlag).apply();
+                SharedPreferences sharedPreferencesTwo2 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
+                og.i_2.e(sharedPreferencesTwo2, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
+                sharedPreferencesTwo2.edit().putInt("KEY_POSITION", ((LanguageActivity) this.target).selectedPosition).apply();
+                // When analyticsReady is false, KEY_OPEN is reset to false and IntroActivity
+                // opens; otherwise MainActivity opens directly.
+                if (!AnalyticsHelper.analyticsReady) {
+                    SharedPreferences sharedPreferencesTwo3 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
+                    og.i_2.e(sharedPreferencesTwo3, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
+                    sharedPreferencesTwo3.edit().putBoolean("KEY_OPEN", false).apply();
+                    // 268468224 is 0x10000000 | 0x00008000, that is Intent.FLAG_ACTIVITY_NEW_TASK
+                    // | FLAG_ACTIVITY_CLEAR_TASK.
+                    Intent intent = new Intent((Context) this.target, IntroActivity.class);
+                    // New task, clearing the back stack.
+                    intent.addFlags(268468224);
+                    ((LanguageActivity) this.target).startActivity(intent);
+                    return;
+                } else {
+                    Intent intent2 = new Intent((Context) this.target, MainActivity.class);
+                    // Same flags as the IntroActivity path, so Back never returns to the language
+                    // screen.
+                    intent2.addFlags(268468224);
+                    ((LanguageActivity) this.target).startActivity(intent2);
+                    return;
+                }
+            case 1:
+                int borderIndex = BorderActivity.DEFAULT_INDEX;
+                og.i_2.f((BorderActivity) this.target, "this$0");
+                ((BorderActivity) this.target).finish();
+                return;
+
+            default:
+                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_INDEX;
+                ((Context) this.target).startActivity(new Intent((Context) this.target, Digital_Clock_Fonts.class));
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.threading;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import og.i_2;
+
+/**
+ * Simple {@link ThreadFactory} which creates {@linkplain Thread threads} with a common name pattern.
+ */
+public final class NamedThreadFactory implements ThreadFactory {
+    public final AtomicInteger threadCounter = new AtomicInteger();
+
+    @Override
+    public final Thread newThread(Runnable r) {
+        i_2.f(r, "r");
+        // Locale.ENGLISH keeps the digits ASCII on any device. The counter is incremented before
+        // use, so names run IronSourceThread-1, IronSourceThread-2, and so on.
+        String name = String.format(Locale.ENGLISH, "%s-%d",
+                Arrays.copyOf(new Object[]{"IronSourceThread", Integer.valueOf(this.threadCounter.incrementAndGet())}, 2));
+        i_2.e(name, "format(locale, format, *args)");
+        return new Thread(r, name);
+    }
+}

@@ -1,0 +1,26 @@
+package clock.wallpaper;
+
+import android.view.View;
+
+import colorlistener.ColorSelectedListener;
+import colormodel.ColorChoice;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
+
+public final class ColorPickListener implements ColorSelectedListener
+{
+    public final Digital_CLock_Wallpaper_Settings settings;
+    
+    public ColorPickListener(final Digital_CLock_Wallpaper_Settings settings) {
+        this.settings = settings;
+    }
+    
+    @Override
+    public final void onColorSelected(final ColorChoice choice) {
+        // The swatch and the saved value use the same color int, which ClockRenderer reads for the
+        // text, the glow and the background tint.
+        final View viewById = this.settings.findViewById(R.id.Selected_Color);
+        viewById.setBackgroundColor(choice.color);
+        Prefs.setClockColor(this.settings.activity, choice.color);
+    }
+}

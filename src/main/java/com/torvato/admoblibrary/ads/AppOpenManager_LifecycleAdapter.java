@@ -1,0 +1,42 @@
+package com.torvato.admoblibrary.ads;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+
+import j8.d_2;
+
+import java.util.Map;
+
+/**
+ * Forwards only ON_START to the manager's onResume. onAny passes and every other event do nothing.
+ */
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+  public final AppOpenManager appOpenManager;
+
+  public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+    this.appOpenManager = receiver;
+  }
+
+  @Override
+  public final void callMethods(Lifecycle.Event event, boolean onAny, d_2 logger) {
+    boolean hasLogger = logger != null;
+    // The onAny pass returns at once, so onResume can only run from the ON_START branch.
+    if (onAny) {
+      return;
+    }
+    if (event == Lifecycle.Event.ON_START) {
+      // With no logger there is no call tracking, so onResume runs on every ON_START.
+      if (hasLogger) {
+        // Each method is dispatched only once per event; bit 1 marks it as already called
+        Integer calls = (Integer) ((Map) logger.a).get("onResume");
+        int callMask = calls != null ? calls : 0;
+        boolean alreadyCalled = (callMask & 1) != 0;
+        ((Map) logger.a).put("onResume", callMask | 1);
+        if (alreadyCalled) {
+          return;
+        }
+      }
+      appOpenManager.onResume();
+    }
+  }
+}

@@ -1,0 +1,244 @@
+package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.facebook.internal.e;
+import com.skydoves.colorpickerview.ColorPickerView;
+import com.torvato.admoblibrary.ads.AppOpenManager;
+
+import java.util.concurrent.TimeUnit;
+
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.edgelighting.EdgeLightBaseActivity;
+
+import analytics.EventLogger;
+import applyclick.ApplyClickConsumer;
+import colorclick.ColorClickConsumer;
+import navigation.BackClickListener;
+
+import clocksettings.BackShadowOpacitySeekListener;
+import clocksettings.BackShadowToggleListener;
+import clocksettings.BatteryToggleListener;
+import clocksettings.ClockPrefs;
+import clocksettings.ClockShadowToggleListener;
+import clocksettings.ClockSizeSeekListener;
+import clocksettings.ColorChosenListener;
+import clocksettings.ColorDismissListener;
+import clocksettings.DateFormatClickListener;
+import clocksettings.DateToggleListener;
+import clocksettings.DayOfWeekToggleListener;
+import clocksettings.FontClickListener;
+import clocksettings.HorizontalSpaceSeekListener;
+import clocksettings.NeonSpeedSeekListener;
+import clocksettings.NeonToggleListener;
+import clocksettings.SecondsToggleListener;
+import clocksettings.SelectedColorClickListener;
+import clocksettings.StrokeStyleToggleListener;
+import clocksettings.TimeFormatToggleListener;
+import clocksettings.VerticalSpaceSeekListener;
+
+/**
+ * Clock wallpaper settings screen. Each control is first set from the package-named
+ * SharedPreferences and only then given its listener, so loading a stored value never triggers a
+ * listener.
+ */
+public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public Digital_CLock_Wallpaper_Settings context;
+    public AlertDialog dialog;
+    public int selectedColor;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Any result for request 111 goes to AppOpenManager, cancelled ones included. Only
+        // RESULT_OK (-1) is logged as a success.
+        if (requestCode == 111) {
+            AppOpenManager.getInstance().handleActivityResult(Digital_CLock_Wallpaper_Settings.class);
+        }
+        if (requestCode == 111 && resultCode == -1) {
+            EventLogger.logEvent(this, "set_digital_clock_wallpaper_success");
+            Log.e("logevent", "digial_clock_ok");
+            SplashActivity.launchFlag = false;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_digital_clock_settings);
+        EventLogger.logEvent(this, "digital_clock_screen");
+        Log.e("logevent", "digital_clock_screen");
+        this.context = this;
+        SeekBar seekBar = (SeekBar) findViewById(R.id.Seek_Clock_Size);
+        Digital_CLock_Wallpaper_Settings maxSizeContext = this.context;
+        // Max must be set before progress because SeekBar clamps progress to the current max. With
+        // the default max of 100, a stored size of 250 set first would become 100.
+        seekBar.setMax(maxSizeContext.getSharedPreferences(maxSizeContext.getPackageName(), 0).getInt("clock_size_max", 400));
+        Digital_CLock_Wallpaper_Settings sizeContext = this.context;
+        // The default of 100 applies when "clock_size" was never saved.
+        seekBar.setProgress(sizeContext.getSharedPreferences(sizeContext.getPackageName(), 0).getInt("clock_size", 100));
+        // Attached after setProgress, so the initial load does not reach the listener.
+        seekBar.setOnSeekBarChangeListener(new ClockSizeSeekListener(this));
+        TextView textView = (TextView) findViewById(R.id.Txt_Clock_Color);
+        TextView textView2 = (TextView) findViewById(R.id.apply_wallpaper);
+        hh.b_2 colorClicks = e.j(textView);
+        TimeUnit unit = TimeUnit.SECONDS;
+        hh.b_2 throttledColorClicks = colorClicks.j(1L);
+        ColorClickConsumer colorClickConsumer = new ColorClickConsumer(this, 9);
+        throttledColorClicks.b(new qh.b_2<>(colorClickConsumer));
+        hh.b_2 throttledApplyClicks = e.j(textView2).j(1L);
+        ApplyClickConsumer applyClickConsumer = new ApplyClickConsumer(this, 8);
+        throttledApplyClicks.b(new qh.b_2<>(applyClickConsumer));
+        View findViewById = findViewById(R.id.Selected_Color);
+        findViewById.setBackgroundColor(ClockPrefs.getClockColor(this.context));
+        findViewById.setOnClickListener(new SelectedColorClickListener(this));
+        ToggleButton toggleButton = (ToggleButton) findViewById(R.id.Switch_Time_Formate);
+        // For every toggle below, a stored 0 means unchecked and any other value means checked.
+        if (ClockPrefs.getTimeFormat(this.context) == 0) {
+            toggleButton.setChecked(false);
+        } else {
+            toggleButton.setChecked(true);
+        }
+        toggleButton.setOnCheckedChangeListener(new TimeFormatToggleListener(this, toggleButton));
+        ToggleButton toggleButton2 = (ToggleButton) findViewById(R.id.Switch_Battery);
+        if (ClockPrefs.getBatteryShow(this.context) == 0) {
+            toggleButton2.setChecked(false);
+        } else {
+            toggleButton2.setChecked(true);
+        }
+        toggleButton2.setOnCheckedChangeListener(new BatteryToggleListener(this, toggleButton2));
+        ToggleButton toggleButton3 = (ToggleButton) findViewById(R.id.Switch_Day_Of_Week);
+        if (ClockPrefs.getDayOfWeekShow(this.context) == 0) {
+            toggleButton3.setChecked(false);
+        } else {
+            toggleButton3.setChecked(true);
+        }
+        toggleButton3.setOnCheckedChangeListener(new DayOfWeekToggleListener(this, toggleButton3));
+        ToggleButton toggleButton4 = (ToggleButton) findViewById(R.id.Switch_Second_Show);
+        if (ClockPrefs.getSecondShow(this.context) == 0) {
+            toggleButton4.setChecked(false);
+        } else {
+            toggleButton4.setChecked(true);
+        }
+        toggleButton4.setOnCheckedChangeListener(new SecondsToggleListener(this, toggleButton4));
+        ToggleButton toggleButton5 = (ToggleButton) findViewById(R.id.Switch_Date_Show_Or_No);
+        if (ClockPrefs.getDateShow(this.context) == 0) {
+            toggleButton5.setChecked(false);
+        } else {
+            toggleButton5.setChecked(true);
+        }
+        toggleButton5.setOnCheckedChangeListener(new DateToggleListener(this, toggleButton5));
+        ((TextView) findViewById(R.id.Txt_Date_Formate)).setOnClickListener(new DateFormatClickListener(this));
+        ((TextView) findViewById(R.id.Txt_Font)).setOnClickListener(new FontClickListener(this));
+        ToggleButton toggleButton6 = (ToggleButton) findViewById(R.id.Switch_Style_Stroke);
+        if (ClockPrefs.getStyleStroke(this.context) == 0) {
+            toggleButton6.setChecked(false);
+        } else {
+            toggleButton6.setChecked(true);
+        }
+        toggleButton6.setOnCheckedChangeListener(new StrokeStyleToggleListener(this, toggleButton6));
+        ToggleButton toggleButton7 = (ToggleButton) findViewById(R.id.Switch_Neon);
+        if (ClockPrefs.getNeon(this.context) == 0) {
+            toggleButton7.setChecked(false);
+        } else {
+            toggleButton7.setChecked(true);
+        }
+        toggleButton7.setOnCheckedChangeListener(new NeonToggleListener(this, toggleButton7));
+        SeekBar seekBar2 = (SeekBar) findViewById(R.id.Seek_Neon_Speed);
+        // Neon speed runs from 0 to 900. The default is 400 when nothing is stored.
+        seekBar2.setMax(900);
+        Digital_CLock_Wallpaper_Settings neonContext = this.context;
+        seekBar2.setProgress(neonContext.getSharedPreferences(neonContext.getPackageName(), 0).getInt("neon_speed", 400));
+        seekBar2.setOnSeekBarChangeListener(new NeonSpeedSeekListener(this));
+        ToggleButton toggleButton8 = (ToggleButton) findViewById(R.id.Switch_Clock_Shadow);
+        if (ClockPrefs.getClockShadow(this.context) == 0) {
+            toggleButton8.setChecked(false);
+        } else {
+            toggleButton8.setChecked(true);
+        }
+        toggleButton8.setOnCheckedChangeListener(new ClockShadowToggleListener(this, toggleButton8));
+        ToggleButton toggleButton9 = (ToggleButton) findViewById(R.id.Switch_Back_Shadow_Color);
+        if (ClockPrefs.getBackShadowColor(this.context) == 0) {
+            toggleButton9.setChecked(false);
+        } else {
+            toggleButton9.setChecked(true);
+        }
+        toggleButton9.setOnCheckedChangeListener(new BackShadowToggleListener(this, toggleButton9));
+        SeekBar seekBar3 = (SeekBar) findViewById(R.id.Seek_Back_Color_Oppacity);
+        // Opacity runs from 0 to 150. The default is 35 when nothing is stored.
+        seekBar3.setMax(150);
+        Digital_CLock_Wallpaper_Settings opacityContext = this.context;
+        seekBar3.setProgress(opacityContext.getSharedPreferences(opacityContext.getPackageName(), 0).getInt("background_shadow_color_oppacity", 35));
+        seekBar3.setOnSeekBarChangeListener(new BackShadowOpacitySeekListener(this));
+        SeekBar seekBar4 = (SeekBar) findViewById(R.id.Seek_Horizontal_Space);
+        // Integer division keeps this at about half the stored width. 1080 gives 270 * 2 = 540,
+        // and 1081 also gives 540.
+        seekBar4.setMax((ClockPrefs.getWidth(this.context) / 4) * 2);
+        Digital_CLock_Wallpaper_Settings horizontalContext = this.context;
+        // Offsets are stored as floats, and the cast truncates, so 12.7 becomes 12.
+        seekBar4.setProgress((int) horizontalContext.getSharedPreferences(horizontalContext.getPackageName(), 0).getFloat("horizontal", 0.0f));
+        seekBar4.setOnSeekBarChangeListener(new HorizontalSpaceSeekListener(this));
+        SeekBar seekBar5 = (SeekBar) findViewById(R.id.Seek_Vertical_Space);
+        Digital_CLock_Wallpaper_Settings heightContext = this.context;
+        // Max is height / 3.2 * 2. The default height 1280 gives 400 * 2 = 800. The double result
+        // is truncated to int.
+        seekBar5.setMax((int) ((heightContext.getSharedPreferences(heightContext.getPackageName(), 0).getInt("height", 1280) / 3.2d) * 2.0d));
+        Digital_CLock_Wallpaper_Settings verticalContext = this.context;
+        seekBar5.setProgress((int) verticalContext.getSharedPreferences(verticalContext.getPackageName(), 0).getFloat("vertical", 0.0f));
+        seekBar5.setOnSeekBarChangeListener(new VerticalSpaceSeekListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this, 3));
+        // Starts as the stored clock colour, the same value painted on Selected_Color above.
+        this.selectedColor = ClockPrefs.getClockColor(this.context);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AppOpenManager.getInstance().handleActivityResume(Digital_CLock_Wallpaper_Settings.class);
+    }
+
+    /**
+     * Builds and shows the colour picker. The preference name is set only when the builder has a
+     * picker view.
+     */
+    public final void showColorPickerDialog() {
+        wg.f_2 builder = new wg.f_2(this);
+        builder.d(getString(R.string.choose_color));
+        ColorPickerView colorPickerView = builder.d;
+        if (colorPickerView != null) {
+            colorPickerView.setPreferenceName("MyColorPickerDialog");
+        }
+        builder.c(getString(R.string.choose), new ColorChosenListener(this));
+        String string = getString(R.string.dismiss);
+        ColorDismissListener dismissListener = new ColorDismissListener(this);
+        AlertController.AlertParams params = builder.a;
+        params.i = string;
+        params.j = dismissListener;
+        builder.e = true;
+        builder.f = true;
+        AlertDialog create = builder.create();
+        create.show();
+        this.dialog = create;
+        // Window size and backgrounds are applied after show(). The window becomes 90% of screen
+        // width and 70% of height, so 1080x1920 gives 972x1344.
+        int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9d);
+        int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7d);
+        this.dialog.getWindow().setLayout(width, height);
+        // Colour 0 makes the window background transparent, so only the decor view's drawable is
+        // visible.
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.getWindow().getDecorView().setBackgroundResource(R.drawable.color_picker_backgr);
+    }
+}

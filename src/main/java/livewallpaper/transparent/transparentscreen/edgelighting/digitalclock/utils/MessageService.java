@@ -1,0 +1,41 @@
+package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.utils;
+
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import ec.x;
+
+/**
+ * Handles incoming cloud messages and token refreshes by logging them only. Nothing is stored.
+ */
+public class MessageService extends FirebaseMessagingService {
+    /**
+     * Called when message is received.
+     *
+     * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
+     */
+    @Override
+    public final void d(x remoteMessage) {
+        Log.d("SERVICE", "From: " + remoteMessage.c.getString("from"));
+
+        // Check if message contains a data payload.
+        if (remoteMessage.getData().size() > 0) {
+            // Logged only when the data map is non-empty.
+            Log.d("SERVICE", "Message data payload: " + remoteMessage.getData());
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.h() != null) {
+            Log.d("SERVICE", "Message Notification Body: " + remoteMessage.h().a);
+        }
+
+    }
+
+    // Logs a refreshed registration token.
+    @Override
+    public final void e(String token) {
+        // Called with the new registration token, which is written to the debug log.
+        Log.d("SERVICE", "Refreshed token: " + token);
+    }
+}
