@@ -24,7 +24,7 @@ public final class AnalyticsHelper  {
         bundle.putString("onCreateScreeen", context.getClass().getSimpleName());
         // logEvent(ctx, "open") sends "open_ver_138" but logs "open_138".
         String eventName = event + "_ver_138";
-        firebaseAnalytics.a.zzx(eventName, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
         Log.e("===Event", event + "_138");
     }
 

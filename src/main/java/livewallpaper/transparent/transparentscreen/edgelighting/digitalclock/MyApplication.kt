@@ -14,7 +14,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import app.wallpaper.AnalyticsHelper
-import h.f_2
+import androidx.appcompat.app.AppCompatDelegate
 import insets.WindowInsetsListener
 import java.util.Locale
 
@@ -45,17 +45,10 @@ class MyApplication : Application(), ActivityLifecycleCallbacks {
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-        // Switch the shared mode to 1 once and re-apply it on every instance still referenced
-        if (f_2.d != 1) {
-            f_2.d = 1
-            // The loop holds f_2.j, so any code that changes f_2.i_3 must take the same lock to
-            // avoid changing the list while it is walked.
-            synchronized(f_2.j) {
-                for (reference in f_2.i_3) {
-                    // Entries whose target has been collected return null and are skipped.
-                    reference.get()?.d()
-                }
-            }
+        // Switch the night mode to MODE_NIGHT_NO (1) once; AppCompat re-applies it to every
+        // activity it still holds.
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
     }
 
@@ -79,6 +72,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks {
          * Only a non-empty language is saved, while the resource configuration is updated on every
          * call.
          */
+        @JvmStatic
         fun setLanguage(context: Context, language: String?) {
             val locale = Locale(language)
             if (!TextUtils.isEmpty(language)) {
@@ -102,6 +96,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks {
         /**
          * Returns "en" when no language has been saved yet.
          */
+        @JvmStatic
         fun getLanguage(mContext: Context): String? {
             return mContext.getSharedPreferences(mContext.packageName, Context.MODE_MULTI_PROCESS)
                 .getString(
@@ -113,6 +108,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks {
         /**
          * Falls back to R.drawable.english when no flag has been stored.
          */
+        @JvmStatic
         fun getFlag(mContext: Context): Int {
             return mContext.getSharedPreferences(mContext.packageName, Context.MODE_MULTI_PROCESS)
                 .getInt(
@@ -125,13 +121,15 @@ class MyApplication : Application(), ActivityLifecycleCallbacks {
          * Sets up window insets handling on the decor view, and on Android P and above lets
          * content reach into short-edge display cutouts.
          */
+        @JvmStatic
         fun setupWindowInsets(window: Window) {
             val activityContentView =
                 window.decorView
 
             val windowInsetsController =
                 WindowInsetsControllerCompat(window, activityContentView)
-            windowInsetsController.a.d()
+            windowInsetsController.systemBarsBehavior =
+                WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             window.decorView.setOnApplyWindowInsetsListener(
                 WindowInsetsListener(
                     windowInsetsController
@@ -146,6 +144,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks {
         /**
          * For example, joinWithSuffix(3, "px") returns "3px".
          */
+        @JvmStatic
         fun joinWithSuffix(pos: Int, suffix: String): String {
             val sb = StringBuilder()
             sb.append(pos)

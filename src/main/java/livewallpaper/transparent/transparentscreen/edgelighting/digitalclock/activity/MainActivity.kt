@@ -1,0 +1,47 @@
+package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.databinding.MainActivityBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
+
+/** The main screen: the bottom navigation shows one fragment per item in `frame`. */
+class MainActivity : FullScreenActivity() {
+    @JvmField
+    var binding: MainActivityBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val binding = MainActivityBinding(
+            requireViewById<RelativeLayout>(R.id.root), requireViewById<BottomNavigationView>(R.id.bottomNav),
+            requireViewById<FrameLayout>(R.id.frame), requireViewById<ImageView>(R.id.image),
+            requireViewById<FrameLayout>(R.id.frameSecond), requireViewById<TextView>(R.id.text),
+            requireViewById<View>(R.id.divider)
+        )
+        this.binding = binding
+        binding.image.setImageResource(MyApplication.LocaleHelper.getFlag(this))
+        binding.bottomNav.setOnItemSelectedListener { item ->
+            val fragment = tabs[item.itemId] ?: return@setOnItemSelectedListener false
+            binding.text.text = item.title
+            supportFragmentManager.beginTransaction().replace(R.id.frame, fragment()).commit()
+            true
+        }
+        binding.bottomNav.selectedItemId = intent.getIntExtra(EXTRA_TAB, binding.bottomNav.selectedItemId)
+    }
+
+    companion object {
+        /** The menu item to show first. */
+        const val EXTRA_TAB = "tab"
+
+        /** The fragment of each bottom navigation item. */
+        private val tabs: Map<Int, () -> Fragment> = mapOf()
+    }
+}

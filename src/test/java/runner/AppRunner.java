@@ -1,0 +1,377 @@
+package runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.android.internal.view.BaseSurfaceHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The program's host here: does what Android would for the app, and no more.
+ *
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
+ *
+ * Starts the launcher activity (or the activity, service or wallpaper service named by start),
+ * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
+ * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
+ * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
+ * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
+ * brought to the front; a service is created and started. Prints every start with its extras and
+ * the views on screen, and writes target/screens/NAME.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+    private final Deque<Activity> stack = new ArrayDeque<>();
+    private Intent lastForResult;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String permission : list(System.getProperty("grant"))) {
+            shadowOf(app).grantPermissions("android.permission." + permission);
+        }
+        String start = System.getProperty("start", "");
+        Intent intent;
+        if (start.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            ResolveInfo launcher = app.getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(app, launcher.activityInfo.name);
+        } else {
+            intent = new Intent().setClassName(app, start.startsWith(".") ? app.getPackageName() + start : start);
+        }
+        println("start " + describe(intent));
+        Class<?> type = Class.forName(intent.getComponent().getClassName());
+        if (WallpaperService.class.isAssignableFrom(type)) {
+            runWallpaper(type.asSubclass(WallpaperService.class));
+            return;
+        }
+        if (Service.class.isAssignableFrom(type)) {
+            startService(intent);
+        } else {
+            startActivity(intent);
+        }
+        for (String step : list(System.getProperty("clicks"))) {
+            println("step " + step);
+            step(step);
+            settle();
+        }
+        show();
+    }
+
+    private void step(String step) throws Exception {
+        Activity activity = stack.peek();
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.equals("allow") || step.equals("deny")) {
+            var request = shadowOf(activity).getLastRequestedPermission();
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                if (step.equals("allow")) {
+                    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions[i]);
+                } else {
+                    shadowOf(activity.getApplication()).denyPermissions(request.requestedPermissions[i]);
+                    results[i] = -1;
+                }
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        } else if (step.startsWith("result:")) {
+            shadowOf(activity).receiveResult(lastForResult, Integer.parseInt(step.substring(7)), new Intent());
+        } else if (step.startsWith("wait:")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+        } else if (step.contains("=")) {
+            ((TextView) find(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.contains("@")) {
+            SeekBar bar = (SeekBar) find(step.substring(0, step.indexOf('@')));
+            bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
+        } else {
+            View view = find(step);
+            if (!view.performClick()) {
+                view.callOnClick();
+            }
+        }
+    }
+
+    /** Lets the main thread run, then follows what the app started, as Android would. */
+    private void settle() throws Exception {
+        ShadowLooper.idleMainLooper();
+        Application app = RuntimeEnvironment.getApplication();
+        while (true) {
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                break;
+            }
+            println("started activity " + describe(started));
+            if (!stack.isEmpty() && shadowOf(stack.peek()).getNextStartedActivityForResult() != null) {
+                lastForResult = started;
+            }
+            ComponentName component = started.getComponent();
+            if (component != null && component.getPackageName().equals(app.getPackageName())) {
+                startActivity(started);
+            }
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            println("started service " + describe(service));
+            if (service.getComponent() != null) {
+                startService(service);
+            }
+        }
+        while (!stack.isEmpty() && stack.peek().isFinishing()) {
+            println("finished " + stack.pop().getClass().getName());
+        }
+    }
+
+    private void startActivity(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (!stack.isEmpty()) {
+            show();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup().get());
+        settle();
+    }
+
+    private void startService(Intent intent) throws Exception {
+        Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+    }
+
+    private View find(String name) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
+            return dialog.findViewById(id);
+        }
+        View view = stack.peek().findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + name + " on " + stack.peek().getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    /** Prints the views of the screen in front (and of its dialog) and writes its PNG. */
+    private void show() throws Exception {
+        if (stack.isEmpty()) {
+            return;
+        }
+        Activity activity = stack.peek();
+        println("screen " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        print(root, "  ");
+        write(root, activity.getClass().getSimpleName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            println("dialog");
+            print(dialog.getWindow().getDecorView(), "  ");
+            write(dialog.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
+        }
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() > 0) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made in code
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof Checkable) {
+            line.append(((Checkable) view).isChecked() ? " checked" : " unchecked");
+        }
+        if (view instanceof SeekBar) {
+            line.append(" progress=").append(((SeekBar) view).getProgress());
+        }
+        if (!view.isEnabled()) {
+            line.append(" disabled");
+        }
+        if (view.getVisibility() == View.INVISIBLE) {
+            line.append(" invisible");
+        }
+        println(line.toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private void write(View view, String name) throws Exception {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        save(bitmap, name);
+    }
+
+    private void save(Bitmap bitmap, String name) throws Exception {
+        File file = new File("target/screens", (++shot) + "-" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        println("wrote " + file);
+    }
+
+    /**
+     * Creates the wallpaper's engine and hands it a surface as the system would: created, sized,
+     * visible; lets it draw for a while, then hides and destroys it.
+     */
+    private void runWallpaper(Class<? extends WallpaperService> type) throws Exception {
+        WallpaperService service = Robolectric.setupService(type);
+        WallpaperService.Engine engine = service.onCreateEngine();
+        BitmapSurface surface = new BitmapSurface(1080, 1920);
+        Field holder = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
+        holder.setAccessible(true);
+        holder.set(engine, surface);
+        engine.onCreate(surface);
+        engine.onSurfaceCreated(surface);
+        engine.onSurfaceChanged(surface, 1, surface.width, surface.height);
+        engine.onVisibilityChanged(true);
+        for (String step : list(System.getProperty("clicks"))) {
+            println("step " + step);
+            if (step.startsWith("offset:")) {
+                engine.onOffsetsChanged(Float.parseFloat(step.substring(7)), 0, 0.25f, 0, 0, 0);
+            } else if (step.equals("hide")) {
+                engine.onVisibilityChanged(false);
+            } else if (step.equals("show")) {
+                engine.onVisibilityChanged(true);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        println("frames drawn " + surface.frames);
+        if (surface.frames > 0) {
+            save(surface.bitmap, type.getSimpleName());
+        }
+        engine.onVisibilityChanged(false);
+        engine.onSurfaceDestroyed(surface);
+        engine.onDestroy();
+        service.onDestroy();
+    }
+
+    /** A wallpaper surface whose canvas draws into a bitmap. */
+    static class BitmapSurface extends BaseSurfaceHolder {
+        final int width;
+        final int height;
+        final Bitmap bitmap;
+        int frames;
+
+        BitmapSurface(int width, int height) {
+            this.width = width;
+            this.height = height;
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        @Override
+        public Canvas lockCanvas() {
+            return new Canvas(bitmap);
+        }
+
+        @Override
+        public Canvas lockCanvas(Rect dirty) {
+            return lockCanvas();
+        }
+
+        @Override
+        public void unlockCanvasAndPost(Canvas canvas) {
+            frames++;
+        }
+
+        @Override
+        public Rect getSurfaceFrame() {
+            return new Rect(0, 0, width, height);
+        }
+
+        @Override
+        public boolean isCreating() {
+            return false;
+        }
+
+        @Override
+        public void setFixedSize(int width, int height) {
+        }
+
+        @Override
+        public void setKeepScreenOn(boolean screenOn) {
+        }
+
+        @Override
+        public boolean onAllowLockCanvas() {
+            return true;
+        }
+
+        @Override
+        public void onRelayoutContainer() {
+        }
+
+        @Override
+        public void onUpdateSurface() {
+        }
+    }
+
+    static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder();
+        if (intent.getAction() != null) {
+            text.append(intent.getAction()).append(' ');
+        }
+        if (intent.getComponent() != null) {
+            text.append(intent.getComponent().getClassName()).append(' ');
+        }
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                text.append(key).append('=').append(extras.get(key)).append(' ');
+            }
+        }
+        return text.toString().trim();
+    }
+
+    private static String[] list(String value) {
+        return value == null || value.isEmpty() ? new String[0] : value.split(",");
+    }
+
+    private static void println(String line) {
+        System.out.println("[app] " + line);
+    }
+}
