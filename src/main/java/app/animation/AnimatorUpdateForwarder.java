@@ -2,7 +2,7 @@ package app.animation;
 
 import android.animation.ValueAnimator;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every animation frame to the owner as a fresh UpdateEvent.
@@ -20,8 +20,8 @@ public final /* synthetic */ class AnimatorUpdateForwarder implements ValueAnima
     public final void onAnimationUpdate(ValueAnimator animator) {
         AnimationHost owner = this.owner;
         UpdateAction update = this.update;
-        i_2.f(owner, "this$0");
-        i_2.f(update, "$update");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(update, "$update");
         // A new UpdateEvent is allocated on each frame.
         owner.dispatch(new UpdateEvent(update, animator));
     }

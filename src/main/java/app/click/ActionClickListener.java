@@ -38,13 +38,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int aboutUsIndex = AboutUsActivity.DEFAULT_INDEX;
-                og.i_2.f((AboutUsActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AboutUsActivity) this.target, "this$0");
                 ((AboutUsActivity) this.target).onBackPressed();
                 return;
 
             case 1:
                 int resultCanceled = Permission2Activity.resultCanceled;
-                og.i_2.f((Permission2Activity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Permission2Activity) this.target, "this$0");
                 SettingsBinding binding = ((Permission2Activity) this.target).binding;
                 if (binding != null) {
                     // checked starts at 1 and drops to 0 only when the switch is off. With the
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // When binding is null, this branch never completes normally: throw null raises
                 // NullPointerException.
-                og.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             case 2:
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens WallpaperNewActivity with parallax=false under request code 100000, then
                 // logs live_category. The parallax=true twin is the default branch of
                 // ToggleClickListener.
-                og.i_2.f((ThemeFragment) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThemeFragment) this.target, "this$0");
                 ((ThemeFragment) this.target).startActivityForResult(new Intent(((ThemeFragment) this.target).getContext(), WallpaperNewActivity.class).putExtra("parallax", false), 100000);
                 requireActivity = ((ThemeFragment) this.target).requireActivity();
                 AnalyticsHelper.logEvent(requireActivity, "live_category");

@@ -36,13 +36,13 @@ public final class CameraClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
-                og.i_2.f((DarkModeActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).finish();
                 return;
 
             case 1:
                 int resultCanceled = PermissionActivity.resultCanceled;
-                og.i_2.f((PermissionActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PermissionActivity) this.target, "this$0");
                 // Logged on every click, before the switch is read, so the event counts attempts
                 // whether or not they go through.
                 AnalyticsHelper.logEvent((Context) this.target, "btn_continue_permission_click");
@@ -61,12 +61,12 @@ public final class CameraClickListener implements View.OnClickListener {
                     Toast.makeText((Context) this.target, ((PermissionActivity) this.target).getString(R.string.please_open_permissions), 0).show();
                     return;
                 }
-                og.i_2.l("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             default:
                 int lastCameraIndex = TransparentFragment.cameraIndex;
-                og.i_2.f((TransparentFragment) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_mirror");
                 context = ((TransparentFragment) this.target).requireContext();
                 Integer valueOf = context != null ? Integer.valueOf(o1.a_2.a(context, "android.permission.CAMERA")) : null;
@@ -88,10 +88,10 @@ public final class CameraClickListener implements View.OnClickListener {
                             ((TransparentFragment) this.target).startMirrorWallpaper();
                             return;
                         }
-                        og.i_2.l("editor");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    og.i_2.l("editor");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // Request code 101 is shared with ModeClickListener; cameraIndex 1 is what marks

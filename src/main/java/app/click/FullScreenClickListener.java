@@ -31,21 +31,21 @@ public final class FullScreenClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int languageIndex = LanguageActivity.DEFAULT_INDEX;
-                og.i_2.f((LanguageActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageActivity) this.target, "this$0");
                 ((LanguageActivity) this.target).finish();
                 return;
             }
 
             case 1: {
                 int privacyIndex = PrivacyPolicyActivity.DEFAULT_INDEX;
-                og.i_2.f((PrivacyPolicyActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PrivacyPolicyActivity) this.target, "this$0");
                 ((PrivacyPolicyActivity) this.target).onBackPressed();
                 return;
             }
 
             case 2: {
                 int wallpaperIndex = WallpaperNewActivity.DEFAULT_INDEX;
-                og.i_2.f((WallpaperNewActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperNewActivity) this.target, "this$0");
                 ((WallpaperNewActivity) this.target).startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 123);
                 return;
             }

@@ -29,7 +29,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int languageIndex = LanguageActivity.DEFAULT_INDEX;
-                og.i_2.f((LanguageActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageActivity) this.target, "this$0");
                 AnalyticsHelper.logEvent((Context) this.target, "btn_save_language_click");
                 int applicationIndex = MyApplication.DEFAULT_INDEX;
                 // The language is applied before the flag and position are saved, and both are
@@ -38,18 +38,18 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // Mode 4 is Context.MODE_MULTI_PROCESS. All three writes below go to the file
                 // named after the package.
                 SharedPreferences sharedPreferencesTwo = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
-                og.i_2.e(sharedPreferencesTwo, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                 // Each key gets its own edit() and apply(), so these are separate asynchronous
                 // writes, not one atomic change.
                 sharedPreferencesTwo.edit().putInt("KEY_FLAG", ((LanguageActivity) this.target).selectedFlag).apply();
                 SharedPreferences sharedPreferencesTwo2 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
-                og.i_2.e(sharedPreferencesTwo2, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo2, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                 sharedPreferencesTwo2.edit().putInt("KEY_POSITION", ((LanguageActivity) this.target).selectedPosition).apply();
                 // When analyticsReady is false, KEY_OPEN is reset to false and IntroActivity
                 // opens; otherwise MainActivity opens directly.
                 if (!AnalyticsHelper.analyticsReady) {
                     SharedPreferences sharedPreferencesTwo3 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
-                    og.i_2.e(sharedPreferencesTwo3, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo3, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                     sharedPreferencesTwo3.edit().putBoolean("KEY_OPEN", false).apply();
                     // 268468224 is 0x10000000 | 0x00008000, that is Intent.FLAG_ACTIVITY_NEW_TASK
                     // | FLAG_ACTIVITY_CLEAR_TASK.
@@ -68,7 +68,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 }
             case 1:
                 int borderIndex = BorderActivity.DEFAULT_INDEX;
-                og.i_2.f((BorderActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BorderActivity) this.target, "this$0");
                 ((BorderActivity) this.target).finish();
                 return;
 

@@ -38,31 +38,31 @@ public final class ModeClickListener implements View.OnClickListener {
                 // Dark-mode mirror of ToggleClickListener action 0. lightMode is cleared before
                 // the views change, and the background uses the black color resource instead of a
                 // literal.
-                og.i_2.f((DarkModeActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).lightMode = false;
                 ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_no_select_dark);
                 ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_select_dark);
-                ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(com.ironsource.sdk.mediation.R.color.white));
-                ((DarkModeActivity) this.target).getBinding().lightModeText.setTextColor(((DarkModeActivity) this.target).getColor(com.ironsource.sdk.mediation.R.color.white));
-                ((DarkModeActivity) this.target).getBinding().darkModeText.setTextColor(((DarkModeActivity) this.target).getColor(com.ironsource.sdk.mediation.R.color.white));
-                ((DarkModeActivity) this.target).getBinding().rootLayout.setBackgroundColor(((DarkModeActivity) this.target).getColor(com.ironsource.sdk.mediation.R.color.black));
+                ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.white));
+                ((DarkModeActivity) this.target).getBinding().lightModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.white));
+                ((DarkModeActivity) this.target).getBinding().darkModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.white));
+                ((DarkModeActivity) this.target).getBinding().rootLayout.setBackgroundColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
                 return;
 
             case 1:
                 int videoIndex = VideoWallpaperActivity.DEFAULT_INDEX;
-                og.i_2.f((VideoWallpaperActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VideoWallpaperActivity) this.target, "this$0");
                 ((VideoWallpaperActivity) this.target).onBackPressed();
                 return;
 
             case 2:
                 int wallpaperIndex = WallpaperActivity.DEFAULT_INDEX;
-                og.i_2.f((WallpaperActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperActivity) this.target, "this$0");
                 ((WallpaperActivity) this.target).startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 123);
                 return;
 
             default:
                 int lastCameraIndex = TransparentFragment.cameraIndex;
-                og.i_2.f((TransparentFragment) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_transparent");
                 context = ((TransparentFragment) this.target).requireContext();
                 Integer valueOf = context != null ?
@@ -84,10 +84,10 @@ public final class ModeClickListener implements View.OnClickListener {
                             ((TransparentFragment) this.target).startTransparentWallpaper();
                             return;
                         }
-                        og.i_2.l("editor");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                    og.i_2.l("editor");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // Both this branch and CameraClickListener open PermissionActivity with request

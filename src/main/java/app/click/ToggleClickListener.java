@@ -41,19 +41,19 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // Light-mode counterpart of ModeClickListener action 0. It sets lightMode first,
                 // then swaps the check icons, turns the three labels black and sets the background
                 // to #F0F0F0.
-                og.i_2.f((DarkModeActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).lightMode = true;
                 ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_select);
                 ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_no_select);
-                ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(com.ironsource.sdk.mediation.R.color.black));
-                ((DarkModeActivity) this.target).getBinding().lightModeText.setTextColor(((DarkModeActivity) this.target).getColor(com.ironsource.sdk.mediation.R.color.black));
-                ((DarkModeActivity) this.target).getBinding().darkModeText.setTextColor(((DarkModeActivity) this.target).getColor(com.ironsource.sdk.mediation.R.color.black));
+                ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
+                ((DarkModeActivity) this.target).getBinding().lightModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
+                ((DarkModeActivity) this.target).getBinding().darkModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
                 ((DarkModeActivity) this.target).getBinding().rootLayout.setBackgroundColor(Color.parseColor("#F0F0F0"));
                 return;
 
             case 1:
                 int resultCanceled = Permission2Activity.resultCanceled;
-                og.i_2.f((Permission2Activity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Permission2Activity) this.target, "this$0");
                 // On API 33 and up the code asks only for READ_MEDIA_VIDEO; older releases ask for
                 // the two storage permissions. Both requests use code 101, so the result arrives
                 // under the same code either way.
@@ -76,10 +76,10 @@ public final class ToggleClickListener implements View.OnClickListener {
                                 currentBinding.relative.setEnabled(false);
                                 return;
                             }
-                            og.i_2.l("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        og.i_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else if (o1.a_2.a((Context) this.target, "android.permission.READ_EXTERNAL_STORAGE") != 0 && o1.a_2.a((Context) this.target, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -94,17 +94,17 @@ public final class ToggleClickListener implements View.OnClickListener {
                             currentBinding.relative.setEnabled(false);
                             return;
                         }
-                        og.i_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    og.i_2.l("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;
 
             case 2:
                 int wallpaperIndex = WallpaperActivity.DEFAULT_INDEX;
-                og.i_2.f((WallpaperActivity) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperActivity) this.target, "this$0");
                 ((WallpaperActivity) this.target).onBackPressed();
                 return;
 
@@ -112,7 +112,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 int idleState = ThemeFragment.STATE_IDLE;
                 // Same flow as the ActionClickListener default branch, except that it passes
                 // parallax=true and logs parallax_category.
-                og.i_2.f((ThemeFragment) this.target, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThemeFragment) this.target, "this$0");
                 ((ThemeFragment) this.target).startActivityForResult(new Intent(((ThemeFragment) this.target).getContext(), WallpaperNewActivity.class).putExtra("parallax", true), 100000);
                 requireActivity = ((ThemeFragment) this.target).requireActivity();
                 AnalyticsHelper.logEvent(requireActivity, "parallax_category");

@@ -30,8 +30,8 @@ public final class MapBuilder implements Provider {
     }
 
     public final jh.h_2 put2(String str, jh.h_2 binding) {
-        og.i_2.f(str, "key");
-        og.i_2.f(binding, "element");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "element");
         // Returns the binding the key replaced, or null if the key was new.
         return (jh.h_2) ((Map) this.input).put(str, binding);
     }

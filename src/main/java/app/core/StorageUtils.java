@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import com.applovin.sdk.R;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 
 import ad.FileNameUtils;
 import d4.m5_2;
@@ -159,7 +159,7 @@ public class StorageUtils implements lc.n_2 {
      * empty.
      */
     public static final w0.i_2 findFirstFocusableNode(u0.e_2 layoutNode) {
-        og.i_2.f(layoutNode, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutNode, "<this>");
         u0.h_2 wrapper = layoutNode.r.e;
         // skip wrappers that hold no entity in slot 2
         while (wrapper != null && !b1.f_2.d(wrapper.j, 2)) {
@@ -186,7 +186,7 @@ public class StorageUtils implements lc.n_2 {
      * whenever its c is set, and null otherwise.
      */
     public static final w0.i_2 findFirstNodeInChain(u0.e_2 layoutNode) {
-        og.i_2.f(layoutNode, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutNode, "<this>");
         u0.h_2 wrapper = layoutNode.r.e;
         // skip wrappers that hold no entity in slot 2
         while (wrapper != null && !b1.f_2.d(wrapper.j, 2)) {
@@ -257,7 +257,7 @@ public class StorageUtils implements lc.n_2 {
     }
 
     public static final v.r_2 createMutableState(Object initialValue, v.c0_2 policy) {
-        og.i_2.f(policy, "policy");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "policy");
         int ignored = v.a_2.a_5;
         return new v.r_2<>(initialValue, policy);
     }
@@ -290,10 +290,10 @@ public class StorageUtils implements lc.n_2 {
      * with n 3 ends up stepping by -3.
      */
     public static final sg.d_2 withStep(sg.f_2 intRange, int n) {
-        og.i_2.f(intRange, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intRange, "<this>");
         boolean bl2 = n > 0;
         Integer num = n;
-        og.i_2.f(num, "step");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "step");
         if (!bl2) {
             throw new IllegalArgumentException("Step must be positive, was: " + num + ".");
         }
@@ -344,7 +344,7 @@ public class StorageUtils implements lc.n_2 {
      * reported. This always throws, even with an empty list.
      */
     public static final void throwMissingFields(int seenMask, int goldenMask, gh.e_2 serialDescriptor) {
-        og.i_2.f(serialDescriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         ArrayList missingFields = new ArrayList();
         int missingBits = ~seenMask & goldenMask;
         for (int index = 0; index < 32; index++) {
@@ -354,7 +354,7 @@ public class StorageUtils implements lc.n_2 {
             missingBits >>>= 1;
         }
         String serialName = serialDescriptor.h();
-        og.i_2.f(serialName, "serialName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialName, "serialName");
         String string = missingFields.size() == 1 ? "Field '" + (String) missingFields.get(0) + "' is required for type with serial name '" + serialName + "', but it was missing" : "Fields " + missingFields + " are required for type with serial name '" + serialName + "', but they were missing";
         throw new fh.c_2(missingFields, string, null);
     }
@@ -574,7 +574,7 @@ public class StorageUtils implements lc.n_2 {
      * The cast holds because getRootNode returns one of the wrappers it walked.
      */
     public static final i0.c_2 getNodeCoordinator(u0.h_2 wrapper) {
-        og.i_2.f(wrapper, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "<this>");
         return ((u0.h_2) StorageUtils.getRootNode(wrapper)).B(wrapper, true);
     }
 
@@ -624,7 +624,7 @@ public class StorageUtils implements lc.n_2 {
      * null. Any other ordinal throws jc.p_2. Recursion depth equals the chain length.
      */
     public static final h0.d_2 findRootDecoration(h0.d_2 decoration) {
-        og.i_2.f(decoration, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "<this>");
         int n = v.k.b(decoration.e);
         switch (n) {
             case 0:
@@ -675,7 +675,7 @@ public class StorageUtils implements lc.n_2 {
      * Follows r() to the top of the chain. A wrapper with no parent is its own root.
      */
     public static final s0.d_2 getRootNode(u0.h_2 wrapper) {
-        og.i_2.f(wrapper, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapper, "<this>");
         u0.h_2 current = wrapper;
         u0.h_2 parent = wrapper.r();
         while (parent != null) {
@@ -689,12 +689,12 @@ public class StorageUtils implements lc.n_2 {
      * Beyond the argument check the argument is ignored; the result is always the shared i0.c_2.e.
      */
     public static final i0.c_2 getEmptyState(h0.d_2 decoration) {
-        og.i_2.f(decoration, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decoration, "<this>");
         return i0.c_2.e;
     }
 
     public static final y3.l_2 toLayoutInfo(y3.t_2 source) {
-        og.i_2.f(source, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "<this>");
         return new y3.l_2(source.a, source.t);
     }
 

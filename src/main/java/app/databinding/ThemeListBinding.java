@@ -31,9 +31,9 @@ public final class ThemeListBinding extends FrameViewBinding {
 
     static {
         // Each id's slot stays in step with the casts in the constructor.
-        viewIdMap.put(com.ironsource.sdk.mediation.R.id.toolbar, 1);
+        viewIdMap.put(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.id.toolbar, 1);
         viewIdMap.put(R.id.ivBack, 2);
-        viewIdMap.put(com.applovin.sdk.R.id.scrollView, 3);
+        viewIdMap.put(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.id.scrollView, 3);
         viewIdMap.put(R.id.rclTheme, 4);
         viewIdMap.put(R.id.rclTheme1, 5);
         viewIdMap.put(R.id.addThemeg, 6);

@@ -94,7 +94,7 @@ public final class AdPaidEventListener implements ExecutionGuard.Task, ListenerN
         AdPlacement adPlacement = (AdPlacement) this.first;
         InterstitialAd interstitialAd = (InterstitialAd) this.second;
         Dialog dialog = AdUtils.loadingDialog;
-        og.i_2.f(adValue, "adValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adValue, "adValue");
         if (adPlacement != null) {
             adPlacement.logRevenue(adValue, interstitialAd.getAdUnitId());
         }

@@ -64,7 +64,7 @@ public final class LiveWallpaperSetter implements
                 (VideoWallpaperActivity) this.target;
         MediaEvent mediaEvent = (MediaEvent) obj;
         int i = VideoWallpaperActivity.Companion.initFlag;
-        og.i_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         int initFlag = VideoWallpaperActivity.initFlag;
         // Any failure while preparing the wallpaper is silently ignored.
         try {
@@ -75,21 +75,21 @@ public final class LiveWallpaperSetter implements
             } else {
                 tempPath = null;
             }
-            og.i_2.c(tempPath);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tempPath);
             if (j_2.m == null) {
                 j_2.m = new j_2();
             }
-            og.i_2.c(j_2.m);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(j_2.m);
             String targetPath = String.valueOf(j_2.n(activity, tempPath));
             if (j_2.m == null) {
                 j_2.m = new j_2();
             }
-            og.i_2.c(j_2.m);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(j_2.m);
             String.valueOf(j_2.n(activity, tempPath));
             VideoInfo cachedInfo = activity.videoInfo;
-            og.i_2.c(cachedInfo != null ? cachedInfo.path : null);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(cachedInfo != null ? cachedInfo.path : null);
             VideoInfo currentInfo = activity.videoInfo;
-            og.i_2.c(currentInfo != null ? currentInfo.path : null);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentInfo != null ? currentInfo.path : null);
             AppOpenManager.i().b(WallpaperNewActivity.class);
             AppOpenManager.i().b(VideoWallpaperActivity.class);
             // Translation of the preview matrix gives the top-left corner of the crop.
@@ -109,7 +109,7 @@ public final class LiveWallpaperSetter implements
             sp.edit().putString("Video_Path", targetPath).apply();
             SharedPreferences.Editor editor = sp.edit();
             String lowerCase = "Video".toLowerCase(Locale.ROOT);
-            og.i_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             editor.putString("Media_Type", lowerCase).apply();
             sp.edit().putFloat("left", rect.left).apply();
             sp.edit().putFloat("top", rect.top).apply();
@@ -133,7 +133,7 @@ public final class LiveWallpaperSetter implements
             // activity's onActivityResult with request code 102.
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
                     .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            og.i_2.e(intent, "Intent(WallpaperManager.\u2026FLAG_ACTIVITY_NO_HISTORY)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(WallpaperManager.\u2026FLAG_ACTIVITY_NO_HISTORY)");
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                     component);
             // Starting this intent fails on devices without a live-wallpaper picker. The user then

@@ -64,7 +64,7 @@ public final class MainScreenHandler implements
         MainActivity activity = (MainActivity) this.target;
         MediaEvent mediaEvent = (MediaEvent) obj;
         boolean mainFlag = MainActivity.initFlag;
-        og.i_2.f(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 activity, "this$0");
         AnalyticsHelper.analyticsReady = true;
         activity.startActivity(new Intent(activity, LanguageActivity.class));
@@ -73,7 +73,7 @@ public final class MainScreenHandler implements
         MainActivityBinding binding = activity.binding;
         // With no binding the method ends in an exception, so setImageResource never sees null.
         if (binding == null) {
-            og.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.image.setImageResource(flag);

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that attaches loaded native ad content to its LevelPlayNativeAd and then tells the ad's
@@ -33,9 +33,9 @@ public final /* synthetic */ class NativeAdLoadTask implements Runnable {
         AdapterNativeAdViewBinder viewBinder = this.viewBinder;
         AdInfo adInfo = this.adInfo;
 
-        i_2.f(nativeAd, "this$0");
-        i_2.f(adData, "$adapterNativeAdData");
-        i_2.f(viewBinder, "$nativeAdViewBinder");
+        Intrinsics.checkNotNullParameter(nativeAd, "this$0");
+        Intrinsics.checkNotNullParameter(adData, "$adapterNativeAdData");
+        Intrinsics.checkNotNullParameter(viewBinder, "$nativeAdViewBinder");
 
         // Both fields are stored before the listener runs, so onAdLoaded already sees the new data
         // and binder.

@@ -62,6 +62,6 @@ class WallpaperAdapter(
          * This id comes from the AppLovin SDK's R class, so rcv_wallpaper_new must contain a view
          * with that id.
          */
-        var image: ImageView = view.findViewById(com.applovin.sdk.R.id.image)
+        var image: ImageView = view.findViewById(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.id.image)
     }
 }

@@ -113,7 +113,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2,
         VideoDetailActivity videoDetailActivity = (VideoDetailActivity) target;
         MediaEvent mediaEvent = (MediaEvent) o;
         VideoDetailArgs videoDetailArgs = VideoDetailActivity.defaultArgs;
-        og.i_2.f(videoDetailActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
 
         AppOpenManager.i().b(WallpaperActivity.class);
         AppOpenManager.i().b(VideoDetailActivity.class);
@@ -125,30 +125,30 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2,
             return;
         }
         VideoDetailArgs videoDetailArgs1 = videoDetailActivity.args;
-        og.i_2.c(videoDetailArgs1);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(videoDetailArgs1);
         if (videoDetailArgs1.mediaType == 1) {
             return;
         }
         View view = videoDetailActivity.touchImageView;
-        og.i_2.c(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         RectF zoomedRect;
         // Visibility 0 is View.VISIBLE. When touchImageView is hidden, only entries 2 and 5 of the
         // 3x3 matrix are kept (X and Y translation in row-major order), so right and bottom stay
         // 0.
         if (!(view.getVisibility() == 0)) {
             ZoomSurfaceView zoomSurfaceView = videoDetailActivity.zoomSurfaceView;
-            og.i_2.c(zoomSurfaceView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(zoomSurfaceView);
             float[] matrixValues = new float[9];
             zoomSurfaceView.getEngine().d().getValues(matrixValues);
             float translateX = matrixValues[2];
             ZoomSurfaceView zoomSurfaceView1 = videoDetailActivity.zoomSurfaceView;
-            og.i_2.c(zoomSurfaceView1);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(zoomSurfaceView1);
             float[] matrixValues2 = new float[9];
             zoomSurfaceView1.getEngine().d().getValues(matrixValues2);
             zoomedRect = new RectF(translateX, matrixValues2[5], 0.0f, 0.0f);
         } else {
             TouchImageView touchImageView = videoDetailActivity.touchImageView;
-            og.i_2.c(touchImageView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(touchImageView);
             zoomedRect = touchImageView.getZoomedRect();
         }
         // Mode 0 is MODE_PRIVATE. Each value below is written with its own editor and its own
@@ -157,9 +157,9 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2,
         preferences.edit().putString("Video_Path", videoDetailActivity.videoPath).apply();
         SharedPreferences.Editor edit = preferences.edit();
         VideoDetailArgs videoDetailArgs2 = videoDetailActivity.args;
-        og.i_2.c(videoDetailArgs2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(videoDetailArgs2);
         String mediaType = android.support.v4.media.session.a_2.h(videoDetailArgs2.mediaType).toLowerCase(Locale.ROOT);
-        og.i_2.e(mediaType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         edit.putString("Media_Type", mediaType).apply();
         preferences.edit().putFloat("left", zoomedRect.left).apply();
         preferences.edit().putFloat("top", zoomedRect.top).apply();
@@ -168,7 +168,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2,
         SharedPreferences.Editor edit2 = preferences.edit();
         float left = zoomedRect.left;
         ZoomSurfaceView zoomSurfaceView2 = videoDetailActivity.zoomSurfaceView;
-        og.i_2.c(zoomSurfaceView2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(zoomSurfaceView2);
         // The relative values always divide by the size of zoomSurfaceView, even when the rect
         // came from touchImageView. For example, left 270 on a view 1080 wide gives Rleft 0.25. A
         // zero width or height yields Infinity or NaN, not an exception.
@@ -176,17 +176,17 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2,
         SharedPreferences.Editor edit3 = preferences.edit();
         float top = zoomedRect.top;
         ZoomSurfaceView zoomSurfaceView3 = videoDetailActivity.zoomSurfaceView;
-        og.i_2.c(zoomSurfaceView3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(zoomSurfaceView3);
         edit3.putFloat("Rtop", top / zoomSurfaceView3.getHeight()).apply();
         SharedPreferences.Editor edit4 = preferences.edit();
         float right = zoomedRect.right;
         ZoomSurfaceView zoomSurfaceView4 = videoDetailActivity.zoomSurfaceView;
-        og.i_2.c(zoomSurfaceView4);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(zoomSurfaceView4);
         edit4.putFloat("Rright", right / zoomSurfaceView4.getWidth()).apply();
         SharedPreferences.Editor edit5 = preferences.edit();
         float bottom = zoomedRect.bottom;
         ZoomSurfaceView zoomSurfaceView5 = videoDetailActivity.zoomSurfaceView;
-        og.i_2.c(zoomSurfaceView5);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(zoomSurfaceView5);
         edit5.putFloat("Rbottom", bottom / zoomSurfaceView5.getHeight()).apply();
         WallpaperManager instance = WallpaperManager.getInstance(videoDetailActivity);
         Context applicationContext = videoDetailActivity.getApplicationContext();
@@ -200,7 +200,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2,
         }
         // 1073741824 is 0x40000000, Intent.FLAG_ACTIVITY_NO_HISTORY.
         Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER").addFlags(1073741824);
-        og.i_2.e(intent, "Intent(WallpaperManager.\u2026FLAG_ACTIVITY_NO_HISTORY)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(WallpaperManager.\u2026FLAG_ACTIVITY_NO_HISTORY)");
         Intent pickerIntent = intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", componentName);
         try {
             // Any exception from the launch, not only a missing picker activity, ends in the

@@ -81,7 +81,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2,
                         if (androidx.compose.ui.platform.j_2.m == null) {
                             androidx.compose.ui.platform.j_2.m = new androidx.compose.ui.platform.j_2();
                         }
-                        og.i_2.c(androidx.compose.ui.platform.j_2.m);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(androidx.compose.ui.platform.j_2.m);
                         Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                         intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this$0, MyWallpaperService.class));
                         try {
@@ -109,7 +109,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2,
                         dialog.show();
                     }
                 } else {
-                    Toast.makeText(this$0, this$0.getString(com.ironsource.sdk.mediation.R.string.tt_confirm_download), 0).show();
+                    Toast.makeText(this$0, this$0.getString(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.string.tt_confirm_download), 0).show();
                 }
                 AppOpenManager.i().b(WallpaperActivity.class);
                 AppOpenManager.i().b(ParallaxDetailActivity.class);

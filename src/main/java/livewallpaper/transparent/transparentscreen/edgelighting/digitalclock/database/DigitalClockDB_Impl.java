@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import y2.j_2;
 import y2.y;
@@ -136,7 +136,7 @@ public final class DigitalClockDB_Impl extends DigitalClockDB {
             }
         }, "a011bca9da52e8d0fe1a655a762139b5", "8ef8e421035357778d052a584077c756");
         Context appContext = configuration.a;
-        i_2.f(appContext, "context");
+        Intrinsics.checkNotNullParameter(appContext, "context");
         String name = configuration.b;
         c3.c_2.b_2 config = new c3.c_2.b_2(appContext, name, openHelper, false, false);
         return configuration.c.a(config);
