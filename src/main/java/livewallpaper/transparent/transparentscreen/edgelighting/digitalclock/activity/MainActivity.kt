@@ -34,14 +34,15 @@ class MainActivity : FullScreenActivity() {
             supportFragmentManager.beginTransaction().replace(R.id.frame, fragment()).commit()
             true
         }
-        binding.bottomNav.selectedItemId = intent.getIntExtra(EXTRA_TAB, binding.bottomNav.selectedItemId)
+        binding.bottomNav.selectedItemId = binding.bottomNav.menu.getItem(intent.getIntExtra(EXTRA_TAB, 0)).itemId
     }
 
     companion object {
-        /** The menu item to show first. */
+        /** The index of the tab to show first. */
         const val EXTRA_TAB = "tab"
 
         /** The fragment of each bottom navigation item. */
-        private val tabs: Map<Int, () -> Fragment> = mapOf()
+        private val tabs: Map<Int, () -> Fragment> = mapOf(
+        )
     }
 }
