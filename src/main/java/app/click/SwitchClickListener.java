@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.ThemeFragment;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.Permission2Activity;
+// import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.Permission2Activity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.wallpaper.WallpaperActivity;
 
 /**
@@ -28,10 +28,10 @@ public final class SwitchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                Activity activity = (Permission2Activity) owner;
-                // Tells whoever started this activity for a result that it was cancelled.
-                activity.setResult(Activity.RESULT_CANCELED);
-                activity.finish();
+                // Activity activity = (Permission2Activity) owner;
+                // // Tells whoever started this activity for a result that it was cancelled.
+                // activity.setResult(Activity.RESULT_CANCELED);
+                // activity.finish();
                 return;
             }
             default: {

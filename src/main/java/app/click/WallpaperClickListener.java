@@ -10,15 +10,15 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.wallpaper.AnalyticsHelper;
-import app.wallpaper.fragment.DigitalClockFragment;
-import clock.wallpaper.Prefs;
+// import app.wallpaper.fragment.DigitalClockFragment;
+// import clock.wallpaper.Prefs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.torvato.admoblibrary.ads.AppOpenManager;
 import java.io.IOException;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_Clock_Wallpaper_Service;
+// import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_Clock_Wallpaper_Service;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.wallpaper.FullWallpaperActivity;
 import loader.WallpaperLoadListener;
 
@@ -42,7 +42,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 FullWallpaperActivity activity = (FullWallpaperActivity) owner;
                 // The dialog is cancelled before the download starts.
                 activity.dialog.cancel();
-                activity.runOnUiThread(new com.applovin.exoplayer2.ui.n_2(activity, 6));
+                activity.runOnUiThread(activity::showProgress);
                 try {
                     // Glide loads asynchronously and is bound to the activity's lifecycle. The
                     // bitmap or the load failure arrives later in WallpaperLoadListener, not in
@@ -60,39 +60,39 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Fragment fragment = (DigitalClockFragment) owner;
-                AnalyticsHelper.logEvent(fragment.requireContext(), "btn_wallpaper_digital_clock");
-                Prefs.setClockColor(fragment.requireContext(), Color.parseColor("#FB9804"));
-                Prefs.setFontIndex(fragment.requireContext(), 5);
-                // Unlike the create-new preset, this one does not write seconds or time format, so
-                // those keep whatever values were last stored.
-                Prefs.setShowBorder(fragment.requireContext(), 0);
-                Prefs.setStyleIndex(fragment.requireContext(), 1);
-                Prefs.setOffsetX(fragment.requireContext(), 20.0F);
-                Prefs.setOffsetY(fragment.requireContext(), 0.0F);
-                Prefs.setShowBattery(fragment.requireContext(), 0);
-                Prefs.setShowShadow(fragment.requireContext(), 1);
-                Prefs.setShowMonth(fragment.requireContext(), 1);
-                Prefs.setClockSize(fragment.requireContext(), 400);
-                Prefs.setShowDay(fragment.requireContext(), 1);
-                Prefs.setShowDate(fragment.requireContext(), 1);
-                Prefs.setDateSize(fragment.requireContext(), 35);
-                Prefs.setOpacity(fragment.requireContext(), 100);
-                Prefs.setRotation(fragment.requireContext(), 0);
-                // Ask the system to preview and apply the digital clock live wallpaper
-                Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
-                        new ComponentName(fragment.requireContext(), Digital_Clock_Wallpaper_Service.class));
-                try {
-                    // If no activity handles this intent, startActivityForResult throws
-                    // ActivityNotFoundException, which is caught and shown as a toast. Otherwise
-                    // the result returns under code 111.
-                    fragment.startActivityForResult(intent, 111);
-                } catch (Exception e) {
-                    Toast.makeText(fragment.getContext(), "This device not supported live wallpaper", Toast.LENGTH_SHORT).show();
-                }
-                // Runs whether or not the launch succeeded.
-                AppOpenManager.i().b(MainActivity.class);
+                // Fragment fragment = (DigitalClockFragment) owner;
+                // AnalyticsHelper.logEvent(fragment.requireContext(), "btn_wallpaper_digital_clock");
+                // Prefs.setClockColor(fragment.requireContext(), Color.parseColor("#FB9804"));
+                // Prefs.setFontIndex(fragment.requireContext(), 5);
+                // // Unlike the create-new preset, this one does not write seconds or time format, so
+                // // those keep whatever values were last stored.
+                // Prefs.setShowBorder(fragment.requireContext(), 0);
+                // Prefs.setStyleIndex(fragment.requireContext(), 1);
+                // Prefs.setOffsetX(fragment.requireContext(), 20.0F);
+                // Prefs.setOffsetY(fragment.requireContext(), 0.0F);
+                // Prefs.setShowBattery(fragment.requireContext(), 0);
+                // Prefs.setShowShadow(fragment.requireContext(), 1);
+                // Prefs.setShowMonth(fragment.requireContext(), 1);
+                // Prefs.setClockSize(fragment.requireContext(), 400);
+                // Prefs.setShowDay(fragment.requireContext(), 1);
+                // Prefs.setShowDate(fragment.requireContext(), 1);
+                // Prefs.setDateSize(fragment.requireContext(), 35);
+                // Prefs.setOpacity(fragment.requireContext(), 100);
+                // Prefs.setRotation(fragment.requireContext(), 0);
+                // // Ask the system to preview and apply the digital clock live wallpaper
+                // Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                // intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                        // new ComponentName(fragment.requireContext(), Digital_Clock_Wallpaper_Service.class));
+                // try {
+                    // // If no activity handles this intent, startActivityForResult throws
+                    // // ActivityNotFoundException, which is caught and shown as a toast. Otherwise
+                    // // the result returns under code 111.
+                    // fragment.startActivityForResult(intent, 111);
+                // } catch (Exception e) {
+                    // Toast.makeText(fragment.getContext(), "This device not supported live wallpaper", Toast.LENGTH_SHORT).show();
+                // }
+                // // Runs whether or not the launch succeeded.
+                // AppOpenManager.i().b(MainActivity.class);
                 return;
             }
         }

@@ -58,10 +58,7 @@ class WallpaperAdapter(
     }
 
     class WallpaperViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        /**
-         * This id comes from the AppLovin SDK's R class, so rcv_wallpaper_new must contain a view
-         * with that id.
-         */
-        var image: ImageView = view.findViewById(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.id.image)
+        /** rcv_wallpaper_new must contain a view with this id. */
+        var image: ImageView = view.requireViewById(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.id.image)
     }
 }
