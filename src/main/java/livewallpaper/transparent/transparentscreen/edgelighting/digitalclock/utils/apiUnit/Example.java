@@ -4,16 +4,16 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import kc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class Example {
 
-    @b_2("exc_date")
+    @SerializedName("exc_date")
     private ExcDate excDate;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
-    @b_2("result")
+    @SerializedName("result")
     private List<WallpaperResult> result = null;
 
     public ExcDate getExcDate() {

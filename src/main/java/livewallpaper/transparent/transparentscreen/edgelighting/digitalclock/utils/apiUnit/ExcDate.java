@@ -2,16 +2,16 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.ut
 
 import androidx.annotation.Keep;
 
-import kc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ExcDate {
 
-    @b_2("date")
+    @SerializedName("date")
     private String date;
-    @b_2("timezone")
+    @SerializedName("timezone")
     private String timezone;
-    @b_2("timezone_type")
+    @SerializedName("timezone_type")
     private Integer timezoneType;
 
     public String getDate() {
