@@ -4,18 +4,18 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import androidx.lifecycle.m_2
-import androidx.lifecycle.s
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
-import com.applovin.exoplayer2.a.i_2
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import app.nativeads.NativeAdHelper
+import app.nativeads.populateNativeAdView
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
 
-import model.NativeHolder
+import holders.NativeHolder
 
 /**
  * Observes a NativeHolder's ad LiveData and shows a non-null ad in the container, or reports
@@ -24,46 +24,46 @@ import model.NativeHolder
 class NativeAdObserver(
     private val activity: Activity,
     viewGroup: FrameLayout,
-    private val callback: AdUtils.NativeAdShowListener,
+    private val callback: AdUtils.InterstitialListener,
     private val nativeHolder: NativeHolder
 
-) : s<NativeAd> {
+) : Observer<NativeAd?> {
 
     private val layoutId: Int = R.layout.ad_template_medium
     private val container: ViewGroup = viewGroup
 
 
-    override fun a(ad: NativeAd?) {
+    override fun onChanged(ad: NativeAd?) {
 
         // A null ad takes the onDismissed path. Both paths end with the same nativeAdLiveData
-        // call, and the cast requires activity to be an m_2.
+        // call, and the cast requires activity to be a LifecycleOwner.
         if (ad != null) {
 
 
             // Hook up paid event listener
-            ad.setOnPaidEventListener(i_2(5, callback, nativeHolder))
+            ad.setOnPaidEventListener(OnPaidEventListener { callback.onPaidEvent(it, nativeHolder.adUnitId) })
 
             val inflater =
                 activity.layoutInflater
 
             val adView = inflater.inflate(layoutId, null) as NativeAdView
-            NativeAdHelper.populateNativeAdView(ad, adView)
+            ad.populateNativeAdView(adView)
 
 
-                AdUtils.shimmerLayout?.c()
+                AdUtils.shimmerLayout?.stopShimmer()
 
                 // Clearing first leaves the new ad view as the container's only child.
                 container.removeAllViews()
                 container.addView(adView)
 
                 callback.onShown()
-                nativeHolder.nativeAdLiveData.j(activity as m_2)
+                nativeHolder.nativeAdLiveData.removeObservers(activity as LifecycleOwner)
             }
 
         else {
-            AdUtils.shimmerLayout?.c()
+            AdUtils.shimmerLayout?.stopShimmer()
             callback.onDismissed()
-            nativeHolder.nativeAdLiveData.j(activity as m_2)
+            nativeHolder.nativeAdLiveData.removeObservers(activity as LifecycleOwner)
         }
 
     }

@@ -13,7 +13,7 @@ class BannerSizeListener(
     container: FrameLayout,
     activity: Activity,
     placeholder: View
-) : AdUtils.AdaptiveBannerListener {
+) : AdUtils.BannerAdListener {
     private val container: ViewGroup = container
     private val activity: Activity = activity
     private val placeholder: View = placeholder

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads API (not served): only what the app calls; no ad is ever loaded.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
