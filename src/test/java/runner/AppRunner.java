@@ -47,7 +47,9 @@ import java.util.Deque;
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
+ * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} waits that
+ * long for other threads (network, image loads). A view that takes no clicks passes the click to
+ * its nearest ancestor that does. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -110,6 +112,8 @@ public class AppRunner {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
             shadowOf(activity).receiveResult(lastForResult, Integer.parseInt(step.substring(7)), new Intent());
+        } else if (step.startsWith("sleep:")) {
+            Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
         } else if (step.contains("=")) {
@@ -119,6 +123,9 @@ public class AppRunner {
             bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
         } else {
             View view = find(step);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (!view.performClick()) {
                 view.callOnClick();
             }
