@@ -5,12 +5,12 @@ import android.util.Log
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.torvato.admoblibrary.ads.AppOpenManager
-import adholder.BannerAdUnit
+import holders.NativeHolder
 
 class AdLoadFailureListener(
     private val context: Context,
     private val callback: NativeAdCallback,
-    private val adHolder: BannerAdUnit
+    private val adHolder: NativeHolder
 ) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
@@ -24,9 +24,9 @@ class AdLoadFailureListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
         Log.e("Admodfail", "errorCodeAds" + adError.cause)
-        adHolder.ad = null
+        adHolder.nativeAd = null
         adHolder.isLoading = false
-        adHolder.liveData.value = null
+        adHolder.nativeAdLiveData.value = null
         callback.onAdMessage(adError.message)
     }
 

@@ -31,10 +31,10 @@ import adcallback.AdPlacement
  */
 object AdUtils {
 
-    var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
     var adRetryCount = 0
-    var isAdShowing: Boolean = false
-     var isAdLoading: Boolean = false
+    @JvmField var isAdShowing: Boolean = false
+    @JvmField var isAdLoading: Boolean = false
 
      var adsEnabled: Boolean = true
 
@@ -44,15 +44,15 @@ object AdUtils {
 
     interface BannerLoadListener {
         fun onLoaded()
-        fun onPaidEvent(adValue: AdValue, adView: AdView)
+        fun onPaidEvent(adValue: AdValue?, adView: AdView)
 
-        fun onFailed(message: String)
+        fun onFailed(message: String?)
     }
 
     interface BannerAdListener {
         fun onPaidEvent(adValue: AdValue, adView: AdView)
         fun onLoaded(adSize: AdSize)
-        fun onFailed2(message: String)
+        fun onFailed2(message: String?)
     }
 
     interface InterstitialListener {
@@ -138,6 +138,7 @@ object AdUtils {
      * ProcessLifecycleOwner rather than by act. If that fails or there is no ad, the showing flag
      * is cleared, the loading dialog is closed and failure is reported with "onResume".
      */
+    @JvmStatic
     fun showInterstitialAd(act: Activity, mInterstitialAd: InterstitialAd?, callback: AdPlacement?) {
         // This local shadows the object's isResumed field, which this function leaves unchanged.
         val isResumed: Boolean = ProcessLifecycleOwner.get().lifecycle.currentState

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import holder.AdUnit;
-import placement.AdPlacement;
+import adcallback.AdPlacement;
+import holders.AdUnit;
 
 /**
  * Runs the delayed show of an already loaded interstitial.

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.torvato.admoblibrary.ads.AppOpenManager
 import adcallback.AdPlacement
-import adholder.AdUnit
+import holders.AdUnit
 
 /**
  * Performs the same reset as InterstitialFullScreenCallback, except that liveData keeps its last

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.torvato.admoblibrary.ads.AppOpenManager
 import adcallback.AdPlacement
-import adholder.AdUnit
+import holders.AdUnit
 
 /**
  * Closes out a shown interstitial on either dismissal or show failure. It resets the AdUtils
@@ -68,7 +68,7 @@ class InterstitialFullScreenCallback(
             interstitialAd.setOnPaidEventListener { adValue ->
                 callback?.onPaidEvent(
                     adValue,
-                    adHolder
+                    adHolder.interstitialAd?.adUnitId
                 )
             }
         } catch (e: Exception) {

@@ -4,11 +4,11 @@ import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import adholder.AdUnit
+import holders.AdUnit
 
 class InterstitialLoadCallback2(
     private val adHolder: AdUnit,
-    private val loadCallback: InterstitialLoadListener
+    private val loadCallback: InterstitialLoadCallback
 ) : InterstitialAdLoadCallback() {
     /**
      * isLoading is cleared on both failure and success.

@@ -11,9 +11,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SuccessfulActivity;
 
-import holder.AdUnit;
-import placement.AdPlacement;
-import successful.SuccessfulAdPlacement;
+import adcallback.AdPlacement;
+import holders.AdUnit;
 
 /**
  * Watches the ad unit's live data and shows the interstitial once a loaded ad arrives.
@@ -35,7 +34,7 @@ public final class InterstitialLoadObserver implements Observer {
         if (ad != null) {
             // All observers tied to this activity are removed, so a later emission cannot show a
             // second ad. The cast requires the activity to be a LifecycleOwner.
-            interHolder.adLiveData.removeObservers((LifecycleOwner) activity);
+            interHolder.liveData.removeObservers((LifecycleOwner) activity);
             AdUtils.isAdLoading = false;
             Handler handler2 = new Handler(Looper.getMainLooper());
             Runnable runnable = new DelayedInterstitialShow(activity, handler, ad, config, interHolder);
@@ -45,7 +44,7 @@ public final class InterstitialLoadObserver implements Observer {
         }
     }
 
-    public InterstitialLoadObserver(AdUnit interHolder, SuccessfulActivity activity, SuccessfulAdPlacement config, Handler handler) {
+    public InterstitialLoadObserver(AdUnit interHolder, SuccessfulActivity activity, AdPlacement config, Handler handler) {
         this.interHolder = interHolder;
         this.activity = activity;
         this.config = config;

@@ -29,13 +29,13 @@ class LoadingBannerAdListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
 
         Log.e(" Admod", "failloadbanner" + (adError.message))
-        AdUtils.shimmerLayout?.c()
+        AdUtils.shimmerLayout?.stopShimmer()
         adContainer.removeView(adPlaceholder)
         listener.onFailed(adError.message)
     }
 
     override fun onAdLoaded() {
-        AdUtils.shimmerLayout?.c()
+        AdUtils.shimmerLayout?.stopShimmer()
         adContainer.removeView(adPlaceholder)
         listener.onLoaded()
     }

@@ -3,16 +3,15 @@ package ads
 import android.app.Activity
 import android.widget.FrameLayout
 
-import com.applovin.exoplayer2.a.n0_2
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import app.nativeads.NativeAdHelper
+import ads2.NativeAdVisibilityListener
+import app.nativeads.populateNativeAdView
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
-
-import og.r_2
 
 /**
  * Shows a newly loaded native ad in container, replacing whatever the container held.
@@ -22,7 +21,7 @@ class NativeAdLoadListener(
     private val activity: Activity,
     private val shimmerLayout: ShimmerFrameLayout,
     private val container: FrameLayout,
-    private val sessionState: r_2
+    private val adUnitId: String
 ) : NativeAd.OnNativeAdLoadedListener
 {
 
@@ -36,18 +35,18 @@ class NativeAdLoadListener(
         adCallback.onNativeAdLoaded()
         val inflater = activity.layoutInflater
         val adView = inflater.inflate(layoutId, null) as NativeAdView
-        NativeAdHelper.populateNativeAdView(nativeAd, adView)
+        nativeAd.populateNativeAdView(adView)
 
 
-        shimmerLayout.c()
+        shimmerLayout.stopShimmer()
 
         // Clearing first leaves the new ad view as the container's only child.
         container.removeAllViews()
         container.addView(adView)
 
-        // Paid events go to adCallback together with sessionState.
+        // Paid events go to adCallback together with the ad unit id.
         nativeAd.setOnPaidEventListener(
-            n0_2(adCallback, sessionState)
+            OnPaidEventListener { adCallback.onPaidEvent(it, adUnitId) }
         )
 
     }

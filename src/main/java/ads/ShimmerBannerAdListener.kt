@@ -7,12 +7,12 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.torvato.admoblibrary.ads.AppOpenManager
-import adholder.BannerAdUnit
+import holders.NativeHolder
 
 class ShimmerBannerAdListener(
     private val shimmerLayout: ShimmerFrameLayout,
     private val adContainer: FrameLayout,
-    private val adHolder: BannerAdUnit,
+    private val adHolder: NativeHolder,
     private val callback: NativeAdCallback, private val activity: Activity,
 ) : AdListener() {
     /**
@@ -27,9 +27,9 @@ class ShimmerBannerAdListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         Log.e("Admodfail", "onAdFailedToLoad" + adError.message)
         Log.e("Admodfail", "errorCodeAds" + adError.cause)
-        shimmerLayout.c()
-        // removeAllViews clears the whole container. Unlike AdLoadFailureListener, adHolder.ad and
-        // liveData keep their previous values.
+        shimmerLayout.stopShimmer()
+        // removeAllViews clears the whole container. Unlike AdLoadFailureListener, adHolder.nativeAd and
+        // nativeAdLiveData keep their previous values.
         adContainer.removeAllViews()
         adHolder.isLoading = false
         callback.onAdMessage(adError.message)

@@ -26,7 +26,7 @@ class SizedBannerAdListener(
 
     override fun onAdFailedToLoad(adError: LoadAdError) {
         Log.e(" Admod", "failloadbanner" + (adError.message))
-        AdUtils.shimmerLayout?.c()
+        AdUtils.shimmerLayout?.stopShimmer()
         adContainer.removeView(placeholder)
         callback.onFailed2(adError.message)
     }
@@ -38,7 +38,7 @@ class SizedBannerAdListener(
         adView.onPaidEventListener = OnPaidEventListener { adValue ->
             callback.onPaidEvent(adValue, adView)
         }
-        AdUtils.shimmerLayout?.c()
+        AdUtils.shimmerLayout?.stopShimmer()
         adContainer.removeView(placeholder)
         // Reports the AdSize passed at construction, not a size read back from adView.
         callback.onLoaded(adSize)

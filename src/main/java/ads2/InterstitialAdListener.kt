@@ -1,11 +1,12 @@
 package ads2
 
-import adunit.AdUnit
+import adcallback.AdPlacement
+import ads.AdUtils
+import holders.AdUnit
 import android.content.Context
 import android.os.Handler
 import app.wallpaper.AnalyticsHelper
 import com.google.android.gms.ads.AdValue
-import interstitial.AdPlacement
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SuccessfulActivity
 
 class InterstitialAdListener(
@@ -28,7 +29,7 @@ class InterstitialAdListener(
     /**
      * onFinished runs only on failure or dismissal, never when the ad is shown.
      */
-    override fun onFailed(err: String) {
+    override fun onAdFailed(err: String) {
         AnalyticsHelper.logEvent(context, "${prefix}_fail")
         // Logs the text before the first ':' with spaces as underscores, e.g. "No fill: x" becomes
         // "No_fill".
@@ -41,11 +42,12 @@ class InterstitialAdListener(
     override fun onAdShowed() {
         AnalyticsHelper.logEvent(context, "${prefix}_show")
 
-        // Handler() binds to the calling thread's Looper and runs the action 800 ms later.
-        Handler().postDelayed(ShowDelayedAction(), 800L)
+        // Handler() binds to the calling thread's Looper and closes the loading dialog 800 ms later,
+        // behind the ad.
+        Handler().postDelayed({ AdUtils.dismissLoadingDialog() }, 800L)
     }
 
-    override fun onAdDismissed() {
+    override fun onAdClosed() {
         var closeTime = System.currentTimeMillis()
         AnalyticsHelper.logEvent(context, "${prefix}_close")
         AdHelper.reset(context, adUnit)

@@ -2,7 +2,13 @@
 // keeps the members the app calls and never shows an app-open ad.
 package com.torvato.admoblibrary.ads;
 
+import android.app.Dialog;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 public class AppOpenManager {
+    /** Whether an app-open ad is on screen. */
+    public static boolean isAdShown;
     private static AppOpenManager instance;
 
     /** Whether app-open ads are switched on at all. */
@@ -10,6 +16,11 @@ public class AppOpenManager {
     /** Whether the ad may show again when the app comes back to the front. */
     public boolean i;
     private Class<?> resumedWith;
+    /** The loaded app-open ad: none is ever served, so it stays null. */
+    public AppOpenAd appOpenAd;
+    public boolean isShowingAd;
+    /** The dialog shown while an app-open ad opens. */
+    public Dialog dialog;
 
     public static synchronized AppOpenManager i() {
         if (instance == null) {
@@ -28,5 +39,14 @@ public class AppOpenManager {
         if (activity == resumedWith) {
             resumedWith = null;
         }
+    }
+
+    /** Requests the next app-open ad: no ad is served (no fill), so appOpenAd stays null. */
+    public void fetchAd(boolean suppressed) {
+        appOpenAd = null;
+    }
+
+    /** The app came to the front: there is no app-open ad to show. */
+    public void onResume() {
     }
 }

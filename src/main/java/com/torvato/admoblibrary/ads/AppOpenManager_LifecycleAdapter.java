@@ -2,10 +2,8 @@ package com.torvato.admoblibrary.ads;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import j8.d_2;
-
-import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards only ON_START to the manager's onResume. onAny passes and every other event do nothing.
@@ -18,25 +16,18 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
   }
 
   @Override
-  public final void callMethods(Lifecycle.Event event, boolean onAny, d_2 logger) {
+  public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = logger != null;
     // The onAny pass returns at once, so onResume can only run from the ON_START branch.
     if (onAny) {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      // With no logger there is no call tracking, so onResume runs on every ON_START.
-      if (hasLogger) {
-        // Each method is dispatched only once per event; bit 1 marks it as already called
-        Integer calls = (Integer) ((Map) logger.a).get("onResume");
-        int callMask = calls != null ? calls : 0;
-        boolean alreadyCalled = (callMask & 1) != 0;
-        ((Map) logger.a).put("onResume", callMask | 1);
-        if (alreadyCalled) {
-          return;
-        }
+      // With no logger there is no call tracking, so onResume runs on every ON_START. With one,
+      // each method is dispatched only once per event.
+      if (!hasLogger || logger.approveCall("onResume", 1)) {
+        appOpenManager.onResume();
       }
-      appOpenManager.onResume();
     }
   }
 }
