@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -41,9 +42,10 @@ import java.util.Deque;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
  *
- * Starts the launcher activity (or the activity, service or wallpaper service named by start),
+ * Starts the launcher activity (or the activity, service or wallpaper service named by start,
+ * with the given action and string extras),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
@@ -73,6 +75,13 @@ public class AppRunner {
         } else {
             intent = new Intent().setClassName(app, start.startsWith(".") ? app.getPackageName() + start : start);
         }
+        if (System.getProperty("action") != null) {
+            intent.setAction(System.getProperty("action"));
+        }
+        for (String extra : list(System.getProperty("extras"))) {
+            intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        }
+        ShadowLog.stream = System.out;
         println("start " + describe(intent));
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (WallpaperService.class.isAssignableFrom(type)) {
@@ -80,7 +89,14 @@ public class AppRunner {
             return;
         }
         if (Service.class.isAssignableFrom(type)) {
-            startService(intent);
+            Service service = startService(intent);
+            try {
+                // A push message: Play services hands its intent to the messaging service.
+                type.getMethod("handleIntent", Intent.class).invoke(service, intent);
+            } catch (NoSuchMethodException notPush) {
+                // an ordinary service
+            }
+            ShadowLooper.idleMainLooper();
         } else {
             startActivity(intent);
         }
@@ -164,9 +180,9 @@ public class AppRunner {
         settle();
     }
 
-    private void startService(Intent intent) throws Exception {
+    private Service startService(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 
     private View find(String name) {

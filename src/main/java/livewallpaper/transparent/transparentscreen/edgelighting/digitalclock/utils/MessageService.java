@@ -3,8 +3,7 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.ut
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import ec.x;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Handles incoming cloud messages and token refreshes by logging them only. Nothing is stored.
@@ -16,8 +15,8 @@ public class MessageService extends FirebaseMessagingService {
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
     @Override
-    public final void d(x remoteMessage) {
-        Log.d("SERVICE", "From: " + remoteMessage.c.getString("from"));
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("SERVICE", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
@@ -26,15 +25,15 @@ public class MessageService extends FirebaseMessagingService {
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.h() != null) {
-            Log.d("SERVICE", "Message Notification Body: " + remoteMessage.h().a);
+        if (remoteMessage.getNotification() != null) {
+            Log.d("SERVICE", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
     }
 
     // Logs a refreshed registration token.
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         // Called with the new registration token, which is written to the debug log.
         Log.d("SERVICE", "Refreshed token: " + token);
     }
