@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
@@ -31,11 +32,11 @@ public final class BackArrowBinding extends SingleImageBinding {
 
     //Public API
 
-    public BackArrowBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View r) {
-        this(bindingComponent, r, mapBindings(r));
+    public BackArrowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
+        this(bindingComponent, r, mapBindings(bindingComponent, r));
     }
 
-    private BackArrowBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private BackArrowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 1 holds back_arrow, so it becomes image. A view of another type throws
         // ClassCastException here.
         super(bindingComponent, root, (ImageView) bindings[1]);
@@ -44,27 +45,25 @@ public final class BackArrowBinding extends SingleImageBinding {
 
         // The tag stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags starts at -1 and is set to 1 here. e() clears it to 0, and g() reports any
+        // dirtyFlags starts at -1 and is set to 1 here. executeBindings() clears it to 0, and hasPendingBindings() reports any
         // nonzero value.
         synchronized (this) {
         this.dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the views of the layout, indexed as in viewIdMap
     @NonNull
-    private static Object[] mapBindings(View r) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View r) {
         // Three slots: the root plus the two ids in viewIdMap.
-        Object[] bindings = new Object[3];
-        ViewDataBinding.i(r, bindings, viewIdMap, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, r, 3, null, viewIdMap);
     }
 
     //ViewDataBinding mandatories
 
     @Override
-    public final void e() {
+    protected final void executeBindings() {
         // Only clears the flags. No view is updated.
         synchronized (this) {
             dirtyFlags = 0x0L;
@@ -72,9 +71,27 @@ public final class BackArrowBinding extends SingleImageBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseBinding extends ViewDataBinding {
 
     /**
-     * Argument order matches ViewDataBinding: root view first.
+     * Takes the root view first, the reverse of ViewDataBinding's order.
      */
     public BaseBinding(View rootView, Object bindingComponent) {
-        super(rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 
 /**
  * Base data binding holding a single {@link ImageView}.
@@ -19,8 +23,13 @@ public abstract class SingleImageBinding extends ViewDataBinding {
     public final ImageView image;
 
     public SingleImageBinding(Object bindingComponent, View root, ImageView image) {
-        // ViewDataBinding takes the root first, the reverse of this constructor's parameter order.
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
+    }
+
+    @NonNull
+    public static SingleImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_about_us, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,11 +44,11 @@ public final class ThemeListBinding extends FrameViewBinding {
 
     //Public API
 
-    public ThemeListBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View r) {
-        this(bindingComponent, r, mapBindings(r));
+    public ThemeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
+        this(bindingComponent, r, mapBindings(bindingComponent, r));
     }
 
-    private ThemeListBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private ThemeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // frame comes from slot 8 (banner_ads) and view from slot 7 (banner_border).
         super(bindingComponent, root, (FrameLayout) bindings[8], (View) bindings[7]);
         // Each cast checks the type of the view in its slot, and a mismatch throws
@@ -66,27 +67,25 @@ public final class ThemeListBinding extends FrameViewBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags goes from -1 to 1 here. e() resets it to 0, and g() reports any nonzero
+        // dirtyFlags goes from -1 to 1 here. executeBindings() resets it to 0, and hasPendingBindings() reports any nonzero
         // value.
         synchronized (this) {
         this.dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the views of the layout, indexed as in viewIdMap
     @NonNull
-    private static Object[] mapBindings(View r) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View r) {
         // Nine slots: the root plus the eight ids in viewIdMap.
-        Object[] bindings = new Object[9];
-        ViewDataBinding.i(r, bindings, viewIdMap, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, r, 9, null, viewIdMap);
     }
 
     //ViewDataBinding mandatories
 
     @Override
-    public final void e() {
+    protected final void executeBindings() {
         // Only clears the flags. No view is updated.
         synchronized (this) {
             dirtyFlags = 0x0L;
@@ -94,9 +93,27 @@ public final class ThemeListBinding extends FrameViewBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

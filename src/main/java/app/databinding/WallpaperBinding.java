@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
@@ -33,11 +34,11 @@ public final class WallpaperBinding extends MainContentBinding {
 
     //Public API
 
-    public WallpaperBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View r) {
-        this(bindingComponent, r, mapBindings(r));
+    public WallpaperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View r) {
+        this(bindingComponent, r, mapBindings(bindingComponent, r));
     }
 
-    private WallpaperBinding(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private WallpaperBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots go to the parent by type: 1 is image, 2 is firstLayout, 4 is frame and 3 is
         // secondLayout. The argument order is not the slot order, and a type mismatch throws
         // ClassCastException.
@@ -48,27 +49,25 @@ public final class WallpaperBinding extends MainContentBinding {
         ((LinearLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        // dirtyFlags starts at -1 and becomes 1 here. e() resets it to 0, and g() treats any
+        // dirtyFlags starts at -1 and becomes 1 here. executeBindings() resets it to 0, and hasPendingBindings() treats any
         // nonzero value as pending.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     // Collects the views of the layout, indexed as in viewIdMap
     @NonNull
-    private static Object[] mapBindings(View r) {
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View r) {
         // Five slots: the root plus the four ids in viewIdMap.
-        Object[] bindings = new Object[5];
-        ViewDataBinding.i(r, bindings, viewIdMap, true);
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, r, 5, null, viewIdMap);
     }
 
     //ViewDataBinding mandatories
 
     @Override
-    public final void e() {
+    protected final void executeBindings() {
         // Only clears the flags. No view is updated.
         synchronized (this) {
             dirtyFlags = 0x0L;
@@ -76,9 +75,27 @@ public final class WallpaperBinding extends MainContentBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

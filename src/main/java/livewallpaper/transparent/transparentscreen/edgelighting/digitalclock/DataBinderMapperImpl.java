@@ -79,4 +79,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // None of the four layouts has a merge root.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_about_us_0": return R.layout.activity_about_us;
+            case "layout/activity_border_0": return R.layout.activity_border;
+            case "layout/activity_digital_clock_0": return R.layout.activity_digital_clock;
+            case "layout/activity_themes_0": return R.layout.activity_themes;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The app's layouts declare no variables: BR holds only _all.
+        return localId == 0 ? "_all" : null;
+    }
 }
