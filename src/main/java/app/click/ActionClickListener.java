@@ -7,14 +7,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.SettingsBinding;
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.ThemeFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.AboutUsActivity;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.Permission2Activity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.WallpaperNewActivity;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
 
 /**
  * One class serves several screens. action picks the branch, and target must be the type that
@@ -42,37 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AboutUsActivity) this.target).onBackPressed();
                 return;
 
-            case 1:
-                int resultCanceled = Permission2Activity.resultCanceled;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Permission2Activity) this.target, "this$0");
-                SettingsBinding binding = ((Permission2Activity) this.target).binding;
-                if (binding != null) {
-                    // checked starts at 1 and drops to 0 only when the switch is off. With the
-                    // switch on, the activity finishes with RESULT_OK (-1); with it off, it shows
-                    // a short toast and stays open.
-                    if (!binding.switchControl.isChecked()) {
-                        checked = 0;
-                    }
-                    if (checked != 0) {
-                        ((Permission2Activity) this.target).setResult(-1);
-                        ((Permission2Activity) this.target).finish();
-                        return;
-                    }
-                    Toast.makeText((Context) this.target, ((Permission2Activity) this.target).getString(R.string.please_open_permissions), 0).show();
-                    return;
-                }
-                // When binding is null, this branch never completes normally: throw null raises
-                // NullPointerException.
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-
-            case 2:
-                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_INDEX;
-                ((Digital_CLock_Wallpaper_Settings) this.target).onSettingClicked();
-                return;
-
             default:
-                int idleState = ThemeFragment.STATE_IDLE;
                 // Opens WallpaperNewActivity with parallax=false under request code 100000, then
                 // logs live_category. The parallax=true twin is the default branch of
                 // ToggleClickListener.

@@ -6,12 +6,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import app.databinding.SwitchRowBinding;
 import app.wallpaper.AnalyticsHelper;
-import app.wallpaper.fragment.TransparentFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 
 /**
@@ -39,65 +36,6 @@ public final class CameraClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).finish();
                 return;
-
-            case 1:
-                int resultCanceled = PermissionActivity.resultCanceled;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PermissionActivity) this.target, "this$0");
-                // Logged on every click, before the switch is read, so the event counts attempts
-                // whether or not they go through.
-                AnalyticsHelper.logEvent((Context) this.target, "btn_continue_permission_click");
-                SwitchRowBinding binding = ((PermissionActivity) this.target).binding;
-                if (binding != null) {
-                    // Same confirm rule as ActionClickListener action 1 with the flag inverted:
-                    // checked starts at 0 and becomes 1 only when the switch is on.
-                    if (binding.switchControl.isChecked()) {
-                        checked = 1;
-                    }
-                    if (checked != 0) {
-                        ((PermissionActivity) this.target).setResult(-1);
-                        ((PermissionActivity) this.target).finish();
-                        return;
-                    }
-                    Toast.makeText((Context) this.target, ((PermissionActivity) this.target).getString(R.string.please_open_permissions), 0).show();
-                    return;
-                }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
-
-            default:
-                int lastCameraIndex = TransparentFragment.cameraIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
-                AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_mirror");
-                context = ((TransparentFragment) this.target).requireContext();
-                Integer valueOf = context != null ? Integer.valueOf(o1.a_2.a(context, "android.permission.CAMERA")) : null;
-                // granted drops to 0 for a null result or any value other than 0; only then is
-                // PermissionActivity opened.
-                if (valueOf == null || valueOf.intValue() != 0) {
-                    granted = 0;
-                }
-                if (granted != 0) {
-                    editor = ((TransparentFragment) this.target).editor;
-                    if (editor != null) {
-                        editor.putString(((TransparentFragment) this.target).getString(R.string.key_cameraid), "1");
-                        // Unlike the camera 0 path, SplashActivity.cameraId is set before apply().
-                        // The stored "1" and the int 1 must stay in step.
-                        SplashActivity.cameraId = 1;
-                        SharedPreferences.Editor appliedEditor = ((TransparentFragment) this.target).editor;
-                        if (appliedEditor != null) {
-                            appliedEditor.apply();
-                            ((TransparentFragment) this.target).startMirrorWallpaper();
-                            return;
-                        }
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
-                        throw null;
-                    }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw null;
-                }
-                // Request code 101 is shared with ModeClickListener; cameraIndex 1 is what marks
-                // this caller.
-                TransparentFragment.cameraIndex = 1;
-                ((TransparentFragment) this.target).startActivityForResult(new Intent(((TransparentFragment) this.target).requireContext(), PermissionActivity.class), 101);
         }
     }
 

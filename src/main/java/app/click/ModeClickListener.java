@@ -6,10 +6,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.wallpaper.AnalyticsHelper;
-import app.wallpaper.fragment.TransparentFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.VideoWallpaperActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.wallpaper.WallpaperActivity;
@@ -39,7 +37,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 // the views change, and the background uses the black color resource instead of a
                 // literal.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
-                ((DarkModeActivity) this.target).lightMode = false;
+                ((DarkModeActivity) this.target).setLightMode(false);
                 ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_no_select_dark);
                 ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_select_dark);
                 ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.white));
@@ -49,52 +47,14 @@ public final class ModeClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int videoIndex = VideoWallpaperActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VideoWallpaperActivity) this.target, "this$0");
                 ((VideoWallpaperActivity) this.target).onBackPressed();
                 return;
 
             case 2:
-                int wallpaperIndex = WallpaperActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperActivity) this.target, "this$0");
                 ((WallpaperActivity) this.target).startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 123);
                 return;
-
-            default:
-                int lastCameraIndex = TransparentFragment.cameraIndex;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
-                AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_transparent");
-                context = ((TransparentFragment) this.target).requireContext();
-                Integer valueOf = context != null ?
-                        Integer.valueOf(o1.a_2.a(context, "android.permission.CAMERA")) : null;
-                // Only a result of exactly 0 takes the direct path; anything else, including null,
-                // goes to PermissionActivity.
-                if (valueOf != null && valueOf.intValue() == 0) {
-                    editor = ((TransparentFragment) this.target).editor;
-                    if (editor != null) {
-                        // Camera "0" is stored as a string under key_cameraid and also set on
-                        // SplashActivity.cameraId as the int 0, so the two must change together.
-                        editor.putString(((TransparentFragment) this.target).getString(R.string.key_cameraid), "0");
-                        SharedPreferences.Editor appliedEditor = ((TransparentFragment) this.target).editor;
-                        if (appliedEditor != null) {
-                            // apply() writes to disk asynchronously, so the wallpaper may start
-                            // before the preference is saved.
-                            appliedEditor.apply();
-                            SplashActivity.cameraId = 0;
-                            ((TransparentFragment) this.target).startTransparentWallpaper();
-                            return;
-                        }
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
-                        throw null;
-                    }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw null;
-                }
-                // Both this branch and CameraClickListener open PermissionActivity with request
-                // code 101. cameraIndex (0 here, 1 there) is the only value that differs between
-                // the two callers.
-                TransparentFragment.cameraIndex = 0;
-                ((TransparentFragment) this.target).startActivityForResult(new Intent(((TransparentFragment) this.target).requireContext(), PermissionActivity.class), 101);
         }
     }
 

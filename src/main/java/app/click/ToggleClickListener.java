@@ -9,12 +9,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.SettingsBinding;
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.ThemeFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.Permission2Activity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.WallpaperNewActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.wallpaper.WallpaperActivity;
 
@@ -42,7 +40,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // then swaps the check icons, turns the three labels black and sets the background
                 // to #F0F0F0.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
-                ((DarkModeActivity) this.target).lightMode = true;
+                ((DarkModeActivity) this.target).setLightMode(true);
                 ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_select);
                 ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_no_select);
                 ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
@@ -51,65 +49,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                 ((DarkModeActivity) this.target).getBinding().rootLayout.setBackgroundColor(Color.parseColor("#F0F0F0"));
                 return;
 
-            case 1:
-                int resultCanceled = Permission2Activity.resultCanceled;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Permission2Activity) this.target, "this$0");
-                // On API 33 and up the code asks only for READ_MEDIA_VIDEO; older releases ask for
-                // the two storage permissions. Both requests use code 101, so the result arrives
-                // under the same code either way.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    checkSelfPermission = o1.a_2.a((Context) this.target, "android.permission.READ_MEDIA_VIDEO");
-                    // Only a result of exactly 0 skips the request and marks the switch; any other
-                    // value requests the permission and leaves the switch as it is.
-                    if (checkSelfPermission != 0) {
-                        n1.b_2.b((Activity) this.target, new String[]{"android.permission.READ_MEDIA_VIDEO"}, 101);
-                    } else {
-                        SettingsBinding binding = ((Permission2Activity) this.target).binding;
-                        if (binding != null) {
-                            // On this path the switch is turned on and relative is disabled, so
-                            // the row stops taking clicks.
-                            binding.switchControl.setChecked(true);
-                            // binding is read again rather than reused; a null here still ends in
-                            // throw null.
-                            SettingsBinding currentBinding = ((Permission2Activity) this.target).binding;
-                            if (currentBinding != null) {
-                                currentBinding.relative.setEnabled(false);
-                                return;
-                            }
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                            throw null;
-                        }
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                } else if (o1.a_2.a((Context) this.target, "android.permission.READ_EXTERNAL_STORAGE") != 0 && o1.a_2.a((Context) this.target, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                    n1.b_2.b((Activity) this.target, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
-                    return;
-                } else {
-                    SettingsBinding binding = ((Permission2Activity) this.target).binding;
-                    if (binding != null) {
-                        binding.switchControl.setChecked(true);
-                        SettingsBinding currentBinding = ((Permission2Activity) this.target).binding;
-                        if (currentBinding != null) {
-                            currentBinding.relative.setEnabled(false);
-                            return;
-                        }
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                return;
-
             case 2:
-                int wallpaperIndex = WallpaperActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperActivity) this.target, "this$0");
                 ((WallpaperActivity) this.target).onBackPressed();
                 return;
 
             default:
-                int idleState = ThemeFragment.STATE_IDLE;
                 // Same flow as the ActionClickListener default branch, except that it passes
                 // parallax=true and logs parallax_category.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThemeFragment) this.target, "this$0");

@@ -11,6 +11,7 @@ import app.click.ModeClickListener
 import app.click.ToggleClickListener
 import app.databinding.CardBinding
 import app.wallpaper.AnalyticsHelper
+import com.jakewharton.rxbinding4.view.clicks
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
 import darkmode.DarkModeApplyHandler
@@ -50,20 +51,20 @@ class DarkModeActivity : AppCompatActivity() {
         binding = CardBinding.inflate(
             layoutInflater
         )
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
         AnalyticsHelper.logEvent(this, "theme_screen")
 
 
 
-        // In light mode imageSecond is shown as selected, and in dark mode imageFirst is. Each
+        // In light mode lightModeCheck is shown as selected, and in dark mode darkModeCheck is. Each
         // state uses the icon drawn for the current theme.
         lightMode = AnalyticsHelper.getLightMode(this)
         if (lightMode) {
-            binding.imageSecond.setImageResource(R.drawable.ic_select)
-            binding.imageFirst.setImageResource(R.drawable.ic_no_select)
+            binding.lightModeCheck.setImageResource(R.drawable.ic_select)
+            binding.darkModeCheck.setImageResource(R.drawable.ic_no_select)
         } else {
-            binding.imageSecond.setImageResource(R.drawable.ic_no_select_dark)
-            binding.imageFirst.setImageResource(R.drawable.ic_select_dark)
+            binding.lightModeCheck.setImageResource(R.drawable.ic_no_select_dark)
+            binding.darkModeCheck.setImageResource(R.drawable.ic_select_dark)
         }
 
         // All three listeners get DEFAULT_INDEX, which is 0.
@@ -72,9 +73,9 @@ class DarkModeActivity : AppCompatActivity() {
         binding.image.setOnClickListener(CameraClickListener(this, DEFAULT_INDEX))
         val card: CardView = binding.card
         // Click stream of the apply card, timed over 1000 ms, handed to DarkModeApplyHandler
-        md.a_2.a(card)
-            .g0(1000L, TimeUnit.MILLISECONDS)
-            .e0(uf.a_2(DarkModeApplyHandler(this)))
+        card.clicks()
+            .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+            .subscribe(DarkModeApplyHandler(this))
     }
 
     companion object {

@@ -28,9 +28,9 @@ class PrivacyPolicyActivity : FullScreenActivity() {
         LocaleHelper.setLanguage(this, LocaleHelper.getLanguage(this))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy_policy)
-        val webView = findViewById<WebView>(R.id.webview)
+        val webView = findViewById<WebView>(R.id.webview)!!
         // The policy page is fetched over the network each time the screen opens.
         webView.loadUrl("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Privacy-Policy.html?alt=media&token=YOUR_DOWNLOAD_TOKEN")
-        findViewById<ImageView>(R.id.back_arrow).setOnClickListener(FullScreenClickListener(this, 1))
+        findViewById<ImageView>(R.id.back_arrow)!!.setOnClickListener(FullScreenClickListener(this, 1))
     }
 }
