@@ -61,19 +61,22 @@ def unpack_res(aar, out):
 
 def main():
     stamp = os.path.join(target, "aar", ".unpacked")
+    unpacked = set(open(stamp).read().split()) if os.path.exists(stamp) else set()
     libraries = []
     for scope, out in (("main", "classes"), ("test", "test-classes")):
         for aar in sorted(glob.glob(os.path.join(target, "aar", scope, "*.aar"))):
             if scope == "test" and os.path.exists(aar.replace("/test/", "/main/")):
                 continue
-            if not os.path.exists(stamp):
+            if aar not in unpacked:
                 unpack_classes(aar, os.path.join(target, out))
+                unpacked.add(aar)
             if scope == "main":
                 name = os.path.splitext(os.path.basename(aar))[0]
                 res_out = os.path.join(target, "aar-res", name)
                 shutil.rmtree(res_out, ignore_errors=True)
                 libraries.append(unpack_res(aar, res_out))
-    open(stamp, "w").close()
+    with open(stamp, "w") as f:
+        f.write("\n".join(sorted(unpacked)))
 
     gen = os.path.join(target, "src")
     os.makedirs(gen, exist_ok=True)
