@@ -44,7 +44,8 @@ import java.util.Deque;
  * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start),
- * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
+ * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id
+ * ({@code id[2]} the third view with that id, e.g. a list row),
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
  * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
@@ -170,16 +171,32 @@ public class AppRunner {
     }
 
     private View find(String name) {
+        // name[n]: the n-th view (from 0) with that id, e.g. a row of a list
+        int nth = name.endsWith("]") ? Integer.parseInt(name.substring(name.indexOf('[') + 1, name.length() - 1)) : -1;
+        name = nth < 0 ? name : name.substring(0, name.indexOf('['));
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);
         }
-        View view = stack.peek().findViewById(id);
+        View view = nth < 0 ? stack.peek().findViewById(id) : nth(stack.peek().getWindow().getDecorView(), id, new int[] {nth});
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on " + stack.peek().getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nth(((ViewGroup) view).getChildAt(i), id, left);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Prints the views of the screen in front (and of its dialog) and writes its PNG. */

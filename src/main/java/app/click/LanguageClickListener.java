@@ -12,7 +12,6 @@ import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.act
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.LanguageActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.BorderActivity;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_Clock_Fonts;
 
 public final class LanguageClickListener implements View.OnClickListener {
@@ -31,7 +30,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 int languageIndex = LanguageActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageActivity) this.target, "this$0");
                 AnalyticsHelper.logEvent((Context) this.target, "btn_save_language_click");
-                int applicationIndex = MyApplication.DEFAULT_INDEX;
                 // The language is applied before the flag and position are saved, and both are
                 // saved before the next screen starts.
                 MyApplication.LocaleHelper.setLanguage((Context) this.target, ((LanguageActivity) this.target).languageCode);
@@ -67,13 +65,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int borderIndex = BorderActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BorderActivity) this.target, "this$0");
                 ((BorderActivity) this.target).finish();
                 return;
 
             default:
-                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_INDEX;
                 ((Context) this.target).startActivity(new Intent((Context) this.target, Digital_Clock_Fonts.class));
         }
     }

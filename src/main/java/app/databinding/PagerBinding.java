@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 
 /**
  * Holds the views of a layout with a {@link #pager} and its {@link #dotsIndicator}.
@@ -43,5 +46,12 @@ public final class PagerBinding {
         this.dotsIndicator = dotsIndicator;
         this.frame = frame;
         this.pager = pager;
+    }
+
+    @NonNull
+    public static PagerBinding inflate(@NonNull LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_intro, null, false);
+        return new PagerBinding(root, root.findViewById(R.id.indicatorLabel), root.findViewById(R.id.dotsIndicator),
+                root.findViewById(R.id.frame), root.findViewById(R.id.pager));
     }
 }

@@ -73,9 +73,9 @@ class LanguageAdapter(
     override fun getItemCount(): Int = 12
 
     class LanguageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var icon: ImageView = view.findViewById(R.id.language_icon)
-        var name: TextView = view.findViewById(R.id.language_name)
-        var container: RelativeLayout = view.findViewById(R.id.language)
+        var icon: ImageView = view.findViewById(R.id.language_icon)!!
+        var name: TextView = view.findViewById(R.id.language_name)!!
+        var container: RelativeLayout = view.findViewById(R.id.language)!!
     }
 
     interface OnLanguageClickListener {

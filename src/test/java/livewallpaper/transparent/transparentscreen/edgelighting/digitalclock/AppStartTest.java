@@ -31,7 +31,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void launcherGoesOnToMainScreenWithTheFlag() {
+    public void laterRunGoesOnToMainScreenWithTheFlag() {
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 4).edit().putBoolean("KEY_OPEN", false).apply();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -6,8 +6,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import je.d_2
 import app.databinding.PagerBinding
+import app.wallpaper.fragment.VideoFragment
+import com.jakewharton.rxbinding4.view.clicks
 import app.wallpaper.AnalyticsHelper
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
@@ -54,7 +55,7 @@ class IntroActivity : FullScreenActivity() {
         setContentView(binding.root)
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Stores the page index and updates the button label for it
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 currentPosition = position
                 // Positions 0 to 2 match getItemCount. Only the last page changes the label to
                 // "start".
@@ -75,12 +76,11 @@ class IntroActivity : FullScreenActivity() {
             }
         })
         binding.pager.adapter = IntroPagerAdapter(this)
-        val dotsAttacher = d_2()
-        dotsAttacher.d(binding.dotsIndicator, binding.pager)
+        binding.dotsIndicator.setViewPager2(binding.pager)
         // Click stream of the next button, timed over 300 ms, handed to IntroNextHandler
-        md.a_2.a(binding.indicatorLabel)
-            .g0(300L, TimeUnit.MILLISECONDS)
-            .e0(uf.a_2(IntroNextHandler(this)))
+        binding.indicatorLabel.clicks()
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .subscribe(IntroNextHandler(this))
     }
 
     override fun onResume() {
@@ -108,8 +108,8 @@ class IntroActivity : FullScreenActivity() {
 
         public override fun createFragment(position: Int): Fragment {
             // FragmentStateAdapter calls this when it needs a page, and every call returns a new
-            // VideoFragment.
-            return VideoFragment()
+            // VideoFragment that plays the page's own video.
+            return VideoFragment().apply { arguments = Bundle().apply { putString(VideoFragment.URL, urls[position]) } }
         }
     }
 

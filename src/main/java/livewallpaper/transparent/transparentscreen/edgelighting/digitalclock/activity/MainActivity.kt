@@ -8,9 +8,12 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.MainActivityBinding
+import app.dispatch.MainScreenHandler
+import com.jakewharton.rxbinding4.view.clicks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
+import java.util.concurrent.TimeUnit
 
 /** The main screen: the bottom navigation shows one fragment per item in `frame`. */
 class MainActivity : FullScreenActivity() {
@@ -28,6 +31,8 @@ class MainActivity : FullScreenActivity() {
         )
         this.binding = binding
         binding.image.setImageResource(MyApplication.LocaleHelper.getFlag(this))
+        // The flag opens the language screen.
+        binding.image.clicks().throttleFirst(1L, TimeUnit.SECONDS).subscribe(MainScreenHandler(this))
         binding.bottomNav.setOnItemSelectedListener { item ->
             val fragment = tabs[item.itemId] ?: return@setOnItemSelectedListener false
             binding.text.text = item.title

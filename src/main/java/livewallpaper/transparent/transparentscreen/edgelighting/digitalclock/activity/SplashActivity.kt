@@ -1,9 +1,10 @@
 package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-/** The launcher: goes on to the main screen. */
+/** The launcher: a first run goes on to the language screen, a later one to the main screen. */
 class SplashActivity : FullScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -11,7 +12,9 @@ class SplashActivity : FullScreenActivity() {
     }
 
     fun proceed() {
-        startActivity(Intent(this, MainActivity::class.java))
+        // KEY_OPEN is cleared when the first run saves its language.
+        val firstRun = getSharedPreferences(packageName, Context.MODE_MULTI_PROCESS).getBoolean("KEY_OPEN", true)
+        startActivity(Intent(this, if (firstRun) LanguageActivity::class.java else MainActivity::class.java))
         finish()
     }
 

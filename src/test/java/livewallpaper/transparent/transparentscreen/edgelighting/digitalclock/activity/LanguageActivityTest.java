@@ -1,0 +1,53 @@
+package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.wallpaper.AnalyticsHelper;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LanguageActivityTest {
+    /** Starts the language screen, picks a row and saves; returns the screen. */
+    static LanguageActivity pickAndSave(int row) {
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rcvLanguage);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        activity.findViewById(R.id.btnSave).performClick();
+        return activity;
+    }
+
+    @Test
+    public void firstRunSaveStoresTheLanguageAndGoesToTheIntro() {
+        AnalyticsHelper.analyticsReady = false;
+        LanguageActivity activity = pickAndSave(3);
+        SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS);
+        assertEquals("fr", prefs.getString("KEY_LANGUAGE", null));
+        assertEquals(R.drawable.french, prefs.getInt("KEY_FLAG", 0));
+        assertEquals(3, prefs.getInt("KEY_POSITION", 0));
+        assertFalse(prefs.getBoolean("KEY_OPEN", true));
+        assertEquals("fr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void saveFromTheMainScreenGoesBackToIt() {
+        AnalyticsHelper.analyticsReady = true;
+        LanguageActivity activity = pickAndSave(1);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).getBoolean("KEY_OPEN", true));
+    }
+}
