@@ -17,6 +17,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -45,8 +46,9 @@ import java.util.Deque;
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
- * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
- * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
+ * {@code id=text} types into it, {@code id@50} moves a seek bar (or clicks row 50 of a list),
+ * {@code back} presses back, {@code allow} / {@code deny} answer the last permission request,
+ * {@code result:-1} answers the
  * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
@@ -115,8 +117,21 @@ public class AppRunner {
         } else if (step.contains("=")) {
             ((TextView) find(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
         } else if (step.contains("@")) {
-            SeekBar bar = (SeekBar) find(step.substring(0, step.indexOf('@')));
-            bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
+            View view = find(step.substring(0, step.indexOf('@')));
+            int value = Integer.parseInt(step.substring(step.indexOf('@') + 1));
+            if (view instanceof AdapterView) {
+                ((AdapterView<?>) view).performItemClick(null, value, value);
+            } else {
+                // A drag: the bar's listener sees the touch start, the move and the touch end.
+                SeekBar bar = (SeekBar) view;
+                java.lang.reflect.Method start = SeekBar.class.getDeclaredMethod("onStartTrackingTouch");
+                java.lang.reflect.Method stop = SeekBar.class.getDeclaredMethod("onStopTrackingTouch");
+                start.setAccessible(true);
+                stop.setAccessible(true);
+                start.invoke(bar);
+                bar.setProgress(value, true);
+                stop.invoke(bar);
+            }
         } else {
             View view = find(step);
             if (!view.performClick()) {

@@ -43,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int resultCanceled = Permission2Activity.resultCanceled;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Permission2Activity) this.target, "this$0");
                 SettingsBinding binding = ((Permission2Activity) this.target).binding;
                 if (binding != null) {
@@ -67,12 +66,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
 
             case 2:
-                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_INDEX;
-                ((Digital_CLock_Wallpaper_Settings) this.target).onSettingClicked();
+                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_VALUE;
+                ((Digital_CLock_Wallpaper_Settings) this.target).showColorPickerDialog();
                 return;
 
             default:
-                int idleState = ThemeFragment.STATE_IDLE;
                 // Opens WallpaperNewActivity with parallax=false under request code 100000, then
                 // logs live_category. The parallax=true twin is the default branch of
                 // ToggleClickListener.

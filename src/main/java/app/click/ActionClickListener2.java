@@ -46,23 +46,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Prefs.setClockColor(fragment.requireContext(), Color.parseColor("#FF006A"));
                 // Every clock key is written here, including seconds and time format, so nothing
                 // from a previously stored design carries into the editor. The starting values are
-                // opacity 100, size 400 and date size 35.
-                Prefs.setOpacity(fragment.requireContext(), 100);
-                Prefs.setRotation(fragment.requireContext(), 0);
-                Prefs.setFontIndex(fragment.requireContext(), 0);
-                Prefs.setStyleIndex(fragment.requireContext(), 0);
-                Prefs.setShowSeconds(fragment.requireContext(), 1);
-                Prefs.setShowBattery(fragment.requireContext(), 1);
-                Prefs.setShowBorder(fragment.requireContext(), 1);
-                Prefs.setTimeFormat(fragment.requireContext(), 1);
-                Prefs.setShowShadow(fragment.requireContext(), 0);
-                Prefs.setShowMonth(fragment.requireContext(), 1);
-                Prefs.setClockSize(fragment.requireContext(), 400);
-                Prefs.setShowDay(fragment.requireContext(), 1);
-                Prefs.setShowDate(fragment.requireContext(), 1);
-                Prefs.setDateSize(fragment.requireContext(), 35);
-                Prefs.setOffsetX(fragment.requireContext(), 0.0F);
-                Prefs.setOffsetY(fragment.requireContext(), 0.0F);
+                // clock size 100, neon speed 400 and background opacity 35.
+                Prefs.setClockSize(fragment.requireContext(), 100);
+                Prefs.setDateFormate(fragment.requireContext(), 0);
+                Prefs.setFont(fragment.requireContext(), 0);
+                Prefs.setStyleStroke(fragment.requireContext(), 0);
+                Prefs.setSecondShow(fragment.requireContext(), 1);
+                Prefs.setBattery(fragment.requireContext(), 1);
+                Prefs.setBackgroundShadowColor(fragment.requireContext(), 1);
+                Prefs.setFormatHr(fragment.requireContext(), 1);
+                Prefs.setClockShadow(fragment.requireContext(), 0);
+                Prefs.setNeon(fragment.requireContext(), 1);
+                Prefs.setNeonSpeed(fragment.requireContext(), 400);
+                Prefs.setDayOfWeek(fragment.requireContext(), 1);
+                Prefs.setDateShowOrNo(fragment.requireContext(), 1);
+                Prefs.setBackgroundShadowOpacity(fragment.requireContext(), 35);
+                Prefs.setHorizontal(fragment.requireContext(), 0.0F);
+                Prefs.setVertical(fragment.requireContext(), 0.0F);
                 // The editor's result returns to the fragment under request code 1.
                 fragment.startActivityForResult(new Intent(fragment.requireContext(), Digital_CLock_Wallpaper_Settings.class), 1);
                 return;

@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.wallpaper.AnalyticsHelper;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.FullScreenActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.IntroActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.LanguageActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
@@ -17,9 +18,9 @@ import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.act
 
 public final class LanguageClickListener implements View.OnClickListener {
     public final int action;
-    public final FullScreenActivity target;
+    public final AppCompatActivity target;
 
-    public LanguageClickListener(FullScreenActivity activity, int i) {
+    public LanguageClickListener(AppCompatActivity activity, int i) {
         this.action = i;
         this.target = activity;
     }
@@ -28,10 +29,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int languageIndex = LanguageActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageActivity) this.target, "this$0");
                 AnalyticsHelper.logEvent((Context) this.target, "btn_save_language_click");
-                int applicationIndex = MyApplication.DEFAULT_INDEX;
                 // The language is applied before the flag and position are saved, and both are
                 // saved before the next screen starts.
                 MyApplication.LocaleHelper.setLanguage((Context) this.target, ((LanguageActivity) this.target).languageCode);
@@ -67,13 +66,12 @@ public final class LanguageClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int borderIndex = BorderActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BorderActivity) this.target, "this$0");
                 ((BorderActivity) this.target).finish();
                 return;
 
             default:
-                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_INDEX;
+                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_VALUE;
                 ((Context) this.target).startActivity(new Intent((Context) this.target, Digital_Clock_Fonts.class));
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.wallpaper.AnalyticsHelper;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.StartActivity;
@@ -35,8 +35,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 Context context = (StartActivity) owner;
                 // Go straight to the main screen only when both permissions are granted
-                if (PermissionCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                        && PermissionCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(context, MainActivity.class);
                     // CLEAR_TASK only takes effect together with NEW_TASK. The pair empties the
                     // task, so Back cannot return to the start screen.

@@ -63,22 +63,22 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 Fragment fragment = (DigitalClockFragment) owner;
                 AnalyticsHelper.logEvent(fragment.requireContext(), "btn_wallpaper_digital_clock");
                 Prefs.setClockColor(fragment.requireContext(), Color.parseColor("#FB9804"));
-                Prefs.setFontIndex(fragment.requireContext(), 5);
+                Prefs.setFont(fragment.requireContext(), 5);
                 // Unlike the create-new preset, this one does not write seconds or time format, so
                 // those keep whatever values were last stored.
-                Prefs.setShowBorder(fragment.requireContext(), 0);
-                Prefs.setStyleIndex(fragment.requireContext(), 1);
-                Prefs.setOffsetX(fragment.requireContext(), 20.0F);
-                Prefs.setOffsetY(fragment.requireContext(), 0.0F);
-                Prefs.setShowBattery(fragment.requireContext(), 0);
-                Prefs.setShowShadow(fragment.requireContext(), 1);
-                Prefs.setShowMonth(fragment.requireContext(), 1);
-                Prefs.setClockSize(fragment.requireContext(), 400);
-                Prefs.setShowDay(fragment.requireContext(), 1);
-                Prefs.setShowDate(fragment.requireContext(), 1);
-                Prefs.setDateSize(fragment.requireContext(), 35);
-                Prefs.setOpacity(fragment.requireContext(), 100);
-                Prefs.setRotation(fragment.requireContext(), 0);
+                Prefs.setBackgroundShadowColor(fragment.requireContext(), 0);
+                Prefs.setStyleStroke(fragment.requireContext(), 1);
+                Prefs.setHorizontal(fragment.requireContext(), 20.0F);
+                Prefs.setVertical(fragment.requireContext(), 0.0F);
+                Prefs.setBattery(fragment.requireContext(), 0);
+                Prefs.setClockShadow(fragment.requireContext(), 1);
+                Prefs.setNeon(fragment.requireContext(), 1);
+                Prefs.setNeonSpeed(fragment.requireContext(), 400);
+                Prefs.setDayOfWeek(fragment.requireContext(), 1);
+                Prefs.setDateShowOrNo(fragment.requireContext(), 1);
+                Prefs.setBackgroundShadowOpacity(fragment.requireContext(), 35);
+                Prefs.setClockSize(fragment.requireContext(), 100);
+                Prefs.setDateFormate(fragment.requireContext(), 0);
                 // Ask the system to preview and apply the digital clock live wallpaper
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",

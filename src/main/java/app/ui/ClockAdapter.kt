@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemDigitalClockBinding
-import app.model.ClockItem
-import app.util.fontFiles
+import clock.wallpaper.Prefs.fontFiles
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.module.DigitalClock
 import java.util.ArrayList
 
 class ClockAdapter(
@@ -21,7 +21,7 @@ class ClockAdapter(
      * UninitializedPropertyAccessException.
      */
     lateinit var typeFace: Typeface
-    var items = ArrayList<ClockItem>()
+    var items = ArrayList<DigitalClock>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClockViewHolder {
         val binding: ItemDigitalClockBinding = ItemDigitalClockBinding.inflate(
@@ -33,30 +33,30 @@ class ClockAdapter(
     }
 
     override fun onBindViewHolder(holder: ClockViewHolder, position: Int) {
-        // fontStyle indexes fontFiles, so it must lie inside that list's range. The font is loaded
+        // clockFontStyle indexes fontFiles, so it must lie inside that list's range. The font is loaded
         // from assets again on each bind.
-        typeFace = Typeface.createFromAsset(context.assets, fontFiles[items[position].fontStyle])
+        typeFace = Typeface.createFromAsset(context.assets, fontFiles[items[position].clockFontStyle])
         holder.binding.tvBattery.typeface = typeFace
         holder.binding.tvDate.typeface = typeFace
         holder.binding.tvHour.typeface = typeFace
         holder.binding.tvDateFormat.typeface = typeFace
         holder.binding.tvSecond.typeface = typeFace
         holder.binding.tvDayOfWeek.typeface = typeFace
-        holder.binding.tvBattery.setTextColor(items[position].color)
-        holder.binding.tvDate.setTextColor(items[position].color)
-        holder.binding.tvHour.setTextColor(items[position].color)
-        holder.binding.tvSecond.setTextColor(items[position].color)
-        holder.binding.tvDateFormat.setTextColor(items[position].color)
-        holder.binding.tvDayOfWeek.setTextColor(items[position].color)
+        holder.binding.tvBattery.setTextColor(items[position].clockColor)
+        holder.binding.tvDate.setTextColor(items[position].clockColor)
+        holder.binding.tvHour.setTextColor(items[position].clockColor)
+        holder.binding.tvSecond.setTextColor(items[position].clockColor)
+        holder.binding.tvDateFormat.setTextColor(items[position].clockColor)
+        holder.binding.tvDayOfWeek.setTextColor(items[position].clockColor)
         // Mode 0 gives solid black. Any other mode keeps the item colour's RGB and takes
         // backgroundAlpha as alpha. For example, color 0xFF336699 with alpha 128 gives argb(128,
         // 0x33, 0x66, 0x99).
-        if (items[position].backgroundMode == 0) holder.binding.rl.setBackgroundColor(Color.BLACK) else holder.binding.rl.setBackgroundColor(
+        if (items[position].backgroundShadow == 0) holder.binding.rl.setBackgroundColor(Color.BLACK) else holder.binding.rl.setBackgroundColor(
             Color.argb(
-                items[position].backgroundAlpha,
-                items[position].color shr 16 and 0xFF,
-                items[position].color shr 8 and 0xFF,
-                items[position].color shr 0 and 0xFF
+                items[position].backgroundColor,
+                items[position].clockColor shr 16 and 0xFF,
+                items[position].clockColor shr 8 and 0xFF,
+                items[position].clockColor shr 0 and 0xFF
             )
         )
         // Every flag sets both GONE and VISIBLE, because a recycled holder keeps the previous
@@ -68,7 +68,7 @@ class ClockAdapter(
         }
 
         // TEXT DISPLAY (gone/visible)
-        if (items[position].battery == 0) {
+        if (items[position].batteryShow == 0) {
             holder.binding.tvBattery.visibility = View.GONE
         } else {
             holder.binding.tvBattery.visibility = View.VISIBLE
@@ -84,7 +84,7 @@ class ClockAdapter(
         } else {
             holder.binding.tvDateFormat.visibility = View.GONE
         }
-        if (items[position].second == 0) {
+        if (items[position].secondShow == 0) {
             holder.binding.tvSecond.visibility = View.GONE
         } else {
             holder.binding.tvSecond.visibility = View.VISIBLE
@@ -104,6 +104,6 @@ class ClockAdapter(
 
 
     interface OnClockClickListener {
-        fun onItemClick(item: ClockItem?)
+        fun onItemClick(item: DigitalClock?)
     }
 }

@@ -13,8 +13,6 @@ import android.graphics.Typeface;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import util.FileNameUtils;
-
 /**
  * Draws the clock text onto a canvas, reading every setting from preferences on each call so
  * changes show on the next frame.
@@ -124,14 +122,14 @@ public final class ClockRenderer
             final double clockSize2 = this.clockSize * 1.4;
             final int centerY = this.centerY;
             final float clockSize3 = this.clockSize;
-            canvas.drawText(FileNameUtils.concat(formatDate2, " "), (float)(centerX2 + clockSize2), (float)(centerY - clockSize3 / 1.8), this.paint);
+            canvas.drawText(formatDate2 + " ", (float)(centerX2 + clockSize2), (float)(centerY - clockSize3 / 1.8), this.paint);
         }
         // The receiver is registered on each frame that shows the battery and unregisters itself
         // after one broadcast; until it first runs, batteryLevel is null.
         if (Prefs.getDayOfWeek(this.context) == 1 && Prefs.getBattery(this.context) == 1) {
             this.context.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             this.paint.setTextSize(this.clockSize / 4.0f);
-            canvas.drawText(android.support.v4.media.session.a_2.d(new StringBuilder().append(formatDate("EEEE")).append("  "), this.batteryLevel, "%"), (float)this.centerX, (float)(this.centerY - this.clockSize), this.paint);
+            canvas.drawText(formatDate("EEEE") + "  " + this.batteryLevel + "%", (float)this.centerX, (float)(this.centerY - this.clockSize), this.paint);
         }
         else if (Prefs.getDayOfWeek(this.context) == 1 && Prefs.getBattery(this.context) == 0) {
             this.paint.setTextSize(this.clockSize / 4.0f);
@@ -140,7 +138,7 @@ public final class ClockRenderer
         else if (Prefs.getDayOfWeek(this.context) == 0 && Prefs.getBattery(this.context) == 1) {
             this.context.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
             this.paint.setTextSize(this.clockSize / 4.0f);
-            canvas.drawText(android.support.v4.media.session.a_2.d(new StringBuilder(), this.batteryLevel, "%"), (float)this.centerX, (float)(this.centerY - this.clockSize), this.paint);
+            canvas.drawText(this.batteryLevel + "%", (float)this.centerX, (float)(this.centerY - this.clockSize), this.paint);
         }
         // The "date_formate" index must lie within 0..12 for Prefs.dateFormats; the date is drawn
         // clockSize / 2.3 below the time.

@@ -2,12 +2,13 @@ package clock.wallpaper;
 
 import android.view.View;
 
-import colorlistener.ColorSelectedListener;
-import colormodel.ColorChoice;
+import com.skydoves.colorpickerview.ColorEnvelope;
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener;
+
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
 
-public final class ColorPickListener implements ColorSelectedListener
+public final class ColorPickListener implements ColorEnvelopeListener
 {
     public final Digital_CLock_Wallpaper_Settings settings;
     
@@ -16,11 +17,11 @@ public final class ColorPickListener implements ColorSelectedListener
     }
     
     @Override
-    public final void onColorSelected(final ColorChoice choice) {
+    public final void onColorSelected(final ColorEnvelope choice, final boolean fromUser) {
         // The swatch and the saved value use the same color int, which ClockRenderer reads for the
         // text, the glow and the background tint.
         final View viewById = this.settings.findViewById(R.id.Selected_Color);
-        viewById.setBackgroundColor(choice.color);
-        Prefs.setClockColor(this.settings.activity, choice.color);
+        viewById.setBackgroundColor(choice.getColor());
+        Prefs.setClockColor(this.settings.context, choice.getColor());
     }
 }

@@ -32,6 +32,6 @@ public final class HorizontalSeekListener implements SeekBar.OnSeekBarChangeList
     @Override
     public final void onStopTrackingTouch(final SeekBar seekBar) {
         // Stored as a float under "horizontal"; ClockRenderer adds it to the canvas x offset.
-        Prefs.setHorizontal(this.settings.activity, this.progress);
+        Prefs.setHorizontal(this.settings.context, this.progress);
     }
 }

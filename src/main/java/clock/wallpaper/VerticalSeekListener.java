@@ -32,6 +32,6 @@ public final class VerticalSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onStopTrackingTouch(final SeekBar seekBar) {
         // Stored as a float under "vertical"; ClockRenderer adds it to the canvas y offset.
-        Prefs.setVertical(this.settings.activity, this.progress);
+        Prefs.setVertical(this.settings.context, this.progress);
     }
 }

@@ -87,33 +87,6 @@ public final class g0_2 implements p_2.a_2, EventStore.Function, ListenerSet.Eve
     }
 
     @Override
-    public final void accept(final Object o) {
-        final Digital_CLock_Wallpaper_Settings settings = (Digital_CLock_Wallpaper_Settings) this.d;
-        final MediaEvent mediaEvent = (MediaEvent) o;
-        int flag = Digital_CLock_Wallpaper_Settings.initFlag;
-        settings.getClass();
-        // "font" and "date_formate" are read straight from the preferences file named after the
-        // package, defaulting to 0. The keys must stay spelled exactly as stored.
-        final ClockConfig clockConfig = new ClockConfig(0, Prefs.getClockSize(settings), Prefs.getClockColor(settings), settings.getSharedPreferences(settings.getPackageName(), 0).getInt("font", 0), settings.getSharedPreferences(settings.getPackageName(), 0).getInt("date_formate", 0), Prefs.getFormatHr(settings), Prefs.getBattery(settings), Prefs.getDayOfWeek(settings), Prefs.getSecondShow(settings), Prefs.getDateShowOrNo(settings), Prefs.getStyleStroke(settings), Prefs.getNeon(settings), Prefs.getNeonSpeed(settings), Prefs.getClockShadow(settings), Prefs.getBackgroundShadowColor(settings), Prefs.getBackgroundShadowOpacity(settings), Prefs.getHorizontal(settings), Prefs.getVertical(settings));
-        // The config is inserted before the wallpaper chooser is launched, so it is saved even
-        // when the launch below fails.
-        DigitalClockDB.getInstance(settings).getClockDao().insert(clockConfig);
-        final Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(settings, Digital_Clock_Wallpaper_Service.class));
-        // Devices without a live-wallpaper chooser throw here. The catch shows a toast and lets
-        // the remaining calls still run.
-        try {
-            settings.startActivityForResult(intent, 111);
-        }
-        catch (Exception ex) {
-            Toast.makeText(settings, "This device not supported live wallpaper", 0).show();
-        }
-        AppOpenManager.i().b(Digital_CLock_Wallpaper_Settings.class);
-        AppOpenManager.i().b(MainActivity.class);
-        AnalyticsHelper.logEvent(settings, "preview_theme");
-    }
-
-    @Override
     public final void invoke(final Object o) {
         // c == 0 expects d to be a b_2.a_2 and the listener to be a b_2. Any other value treats d
         // as MediaData.

@@ -2,16 +2,15 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.da
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import dao.ClockDao;
-
-import y2.x;
 
 /**
  * Singleton access point for the database that holds the digital clock settings.
  */
-public abstract class DigitalClockDB extends x {
+public abstract class DigitalClockDB extends RoomDatabase {
     public static DigitalClockDB INSTANCE;
 
     /**
@@ -20,9 +19,8 @@ public abstract class DigitalClockDB extends x {
      */
     public static synchronized DigitalClockDB getInstance(Context context) {
         if (INSTANCE == null) {
-            x.a_2 builder = j_2.j(context.getApplicationContext(), DigitalClockDB.class, "digitalClock.db");
-            builder.j = true;
-            INSTANCE = (DigitalClockDB) builder.b();
+            INSTANCE = Room.databaseBuilder(context.getApplicationContext(), DigitalClockDB.class, "digitalClock.db")
+                    .allowMainThreadQueries().build();
         }
         return INSTANCE;
     }

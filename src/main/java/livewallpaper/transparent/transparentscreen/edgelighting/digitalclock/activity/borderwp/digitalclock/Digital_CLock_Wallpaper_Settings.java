@@ -9,10 +9,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import com.facebook.internal.e;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.skydoves.colorpickerview.ColorPickerDialog;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.torvato.admoblibrary.ads.AppOpenManager;
 
@@ -22,31 +22,31 @@ import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.edgelighting.EdgeLightBaseActivity;
 
-import analytics.EventLogger;
+import app.click.ActionClickListener;
+import app.click.ActionClickListener2;
+import app.click.FullScreenClickListener;
+import app.click.LanguageClickListener;
+import app.wallpaper.AnalyticsHelper;
 import applyclick.ApplyClickConsumer;
 import colorclick.ColorClickConsumer;
-import navigation.BackClickListener;
 
 import clocksettings.BackShadowOpacitySeekListener;
 import clocksettings.BackShadowToggleListener;
 import clocksettings.BatteryToggleListener;
-import clocksettings.ClockPrefs;
 import clocksettings.ClockShadowToggleListener;
 import clocksettings.ClockSizeSeekListener;
-import clocksettings.ColorChosenListener;
 import clocksettings.ColorDismissListener;
-import clocksettings.DateFormatClickListener;
 import clocksettings.DateToggleListener;
 import clocksettings.DayOfWeekToggleListener;
-import clocksettings.FontClickListener;
-import clocksettings.HorizontalSpaceSeekListener;
 import clocksettings.NeonSpeedSeekListener;
 import clocksettings.NeonToggleListener;
 import clocksettings.SecondsToggleListener;
-import clocksettings.SelectedColorClickListener;
 import clocksettings.StrokeStyleToggleListener;
 import clocksettings.TimeFormatToggleListener;
-import clocksettings.VerticalSpaceSeekListener;
+import clock.wallpaper.ColorPickListener;
+import clock.wallpaper.HorizontalSeekListener;
+import clock.wallpaper.Prefs;
+import clock.wallpaper.VerticalSeekListener;
 
 /**
  * Clock wallpaper settings screen. Each control is first set from the package-named
@@ -65,10 +65,10 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         // Any result for request 111 goes to AppOpenManager, cancelled ones included. Only
         // RESULT_OK (-1) is logged as a success.
         if (requestCode == 111) {
-            AppOpenManager.getInstance().handleActivityResult(Digital_CLock_Wallpaper_Settings.class);
+            AppOpenManager.i().b(Digital_CLock_Wallpaper_Settings.class);
         }
         if (requestCode == 111 && resultCode == -1) {
-            EventLogger.logEvent(this, "set_digital_clock_wallpaper_success");
+            AnalyticsHelper.logEvent(this, "set_digital_clock_wallpaper_success");
             Log.e("logevent", "digial_clock_ok");
             SplashActivity.launchFlag = false;
         }
@@ -78,7 +78,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_digital_clock_settings);
-        EventLogger.logEvent(this, "digital_clock_screen");
+        AnalyticsHelper.logEvent(this, "digital_clock_screen");
         Log.e("logevent", "digital_clock_screen");
         this.context = this;
         SeekBar seekBar = (SeekBar) findViewById(R.id.Seek_Clock_Size);
@@ -93,64 +93,61 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         seekBar.setOnSeekBarChangeListener(new ClockSizeSeekListener(this));
         TextView textView = (TextView) findViewById(R.id.Txt_Clock_Color);
         TextView textView2 = (TextView) findViewById(R.id.apply_wallpaper);
-        hh.b_2 colorClicks = e.j(textView);
         TimeUnit unit = TimeUnit.SECONDS;
-        hh.b_2 throttledColorClicks = colorClicks.j(1L);
         ColorClickConsumer colorClickConsumer = new ColorClickConsumer(this, 9);
-        throttledColorClicks.b(new qh.b_2<>(colorClickConsumer));
-        hh.b_2 throttledApplyClicks = e.j(textView2).j(1L);
+        RxView.clicks(textView).throttleFirst(1L, unit).subscribe(colorClickConsumer);
         ApplyClickConsumer applyClickConsumer = new ApplyClickConsumer(this, 8);
-        throttledApplyClicks.b(new qh.b_2<>(applyClickConsumer));
+        RxView.clicks(textView2).throttleFirst(1L, unit).subscribe(applyClickConsumer);
         View findViewById = findViewById(R.id.Selected_Color);
-        findViewById.setBackgroundColor(ClockPrefs.getClockColor(this.context));
-        findViewById.setOnClickListener(new SelectedColorClickListener(this));
+        findViewById.setBackgroundColor(Prefs.getClockColor(this.context));
+        findViewById.setOnClickListener(new ActionClickListener(this, 2));
         ToggleButton toggleButton = (ToggleButton) findViewById(R.id.Switch_Time_Formate);
         // For every toggle below, a stored 0 means unchecked and any other value means checked.
-        if (ClockPrefs.getTimeFormat(this.context) == 0) {
+        if (Prefs.getFormatHr(this.context) == 0) {
             toggleButton.setChecked(false);
         } else {
             toggleButton.setChecked(true);
         }
         toggleButton.setOnCheckedChangeListener(new TimeFormatToggleListener(this, toggleButton));
         ToggleButton toggleButton2 = (ToggleButton) findViewById(R.id.Switch_Battery);
-        if (ClockPrefs.getBatteryShow(this.context) == 0) {
+        if (Prefs.getBattery(this.context) == 0) {
             toggleButton2.setChecked(false);
         } else {
             toggleButton2.setChecked(true);
         }
         toggleButton2.setOnCheckedChangeListener(new BatteryToggleListener(this, toggleButton2));
         ToggleButton toggleButton3 = (ToggleButton) findViewById(R.id.Switch_Day_Of_Week);
-        if (ClockPrefs.getDayOfWeekShow(this.context) == 0) {
+        if (Prefs.getDayOfWeek(this.context) == 0) {
             toggleButton3.setChecked(false);
         } else {
             toggleButton3.setChecked(true);
         }
         toggleButton3.setOnCheckedChangeListener(new DayOfWeekToggleListener(this, toggleButton3));
         ToggleButton toggleButton4 = (ToggleButton) findViewById(R.id.Switch_Second_Show);
-        if (ClockPrefs.getSecondShow(this.context) == 0) {
+        if (Prefs.getSecondShow(this.context) == 0) {
             toggleButton4.setChecked(false);
         } else {
             toggleButton4.setChecked(true);
         }
         toggleButton4.setOnCheckedChangeListener(new SecondsToggleListener(this, toggleButton4));
         ToggleButton toggleButton5 = (ToggleButton) findViewById(R.id.Switch_Date_Show_Or_No);
-        if (ClockPrefs.getDateShow(this.context) == 0) {
+        if (Prefs.getDateShowOrNo(this.context) == 0) {
             toggleButton5.setChecked(false);
         } else {
             toggleButton5.setChecked(true);
         }
         toggleButton5.setOnCheckedChangeListener(new DateToggleListener(this, toggleButton5));
-        ((TextView) findViewById(R.id.Txt_Date_Formate)).setOnClickListener(new DateFormatClickListener(this));
-        ((TextView) findViewById(R.id.Txt_Font)).setOnClickListener(new FontClickListener(this));
+        ((TextView) findViewById(R.id.Txt_Date_Formate)).setOnClickListener(new FullScreenClickListener(this, 3));
+        ((TextView) findViewById(R.id.Txt_Font)).setOnClickListener(new LanguageClickListener(this, 3));
         ToggleButton toggleButton6 = (ToggleButton) findViewById(R.id.Switch_Style_Stroke);
-        if (ClockPrefs.getStyleStroke(this.context) == 0) {
+        if (Prefs.getStyleStroke(this.context) == 0) {
             toggleButton6.setChecked(false);
         } else {
             toggleButton6.setChecked(true);
         }
         toggleButton6.setOnCheckedChangeListener(new StrokeStyleToggleListener(this, toggleButton6));
         ToggleButton toggleButton7 = (ToggleButton) findViewById(R.id.Switch_Neon);
-        if (ClockPrefs.getNeon(this.context) == 0) {
+        if (Prefs.getNeon(this.context) == 0) {
             toggleButton7.setChecked(false);
         } else {
             toggleButton7.setChecked(true);
@@ -163,14 +160,14 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         seekBar2.setProgress(neonContext.getSharedPreferences(neonContext.getPackageName(), 0).getInt("neon_speed", 400));
         seekBar2.setOnSeekBarChangeListener(new NeonSpeedSeekListener(this));
         ToggleButton toggleButton8 = (ToggleButton) findViewById(R.id.Switch_Clock_Shadow);
-        if (ClockPrefs.getClockShadow(this.context) == 0) {
+        if (Prefs.getClockShadow(this.context) == 0) {
             toggleButton8.setChecked(false);
         } else {
             toggleButton8.setChecked(true);
         }
         toggleButton8.setOnCheckedChangeListener(new ClockShadowToggleListener(this, toggleButton8));
         ToggleButton toggleButton9 = (ToggleButton) findViewById(R.id.Switch_Back_Shadow_Color);
-        if (ClockPrefs.getBackShadowColor(this.context) == 0) {
+        if (Prefs.getBackgroundShadowColor(this.context) == 0) {
             toggleButton9.setChecked(false);
         } else {
             toggleButton9.setChecked(true);
@@ -185,11 +182,11 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         SeekBar seekBar4 = (SeekBar) findViewById(R.id.Seek_Horizontal_Space);
         // Integer division keeps this at about half the stored width. 1080 gives 270 * 2 = 540,
         // and 1081 also gives 540.
-        seekBar4.setMax((ClockPrefs.getWidth(this.context) / 4) * 2);
+        seekBar4.setMax((Prefs.getWidth(this.context) / 4) * 2);
         Digital_CLock_Wallpaper_Settings horizontalContext = this.context;
         // Offsets are stored as floats, and the cast truncates, so 12.7 becomes 12.
         seekBar4.setProgress((int) horizontalContext.getSharedPreferences(horizontalContext.getPackageName(), 0).getFloat("horizontal", 0.0f));
-        seekBar4.setOnSeekBarChangeListener(new HorizontalSpaceSeekListener(this));
+        seekBar4.setOnSeekBarChangeListener(new HorizontalSeekListener(this));
         SeekBar seekBar5 = (SeekBar) findViewById(R.id.Seek_Vertical_Space);
         Digital_CLock_Wallpaper_Settings heightContext = this.context;
         // Max is height / 3.2 * 2. The default height 1280 gives 400 * 2 = 800. The double result
@@ -197,16 +194,16 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         seekBar5.setMax((int) ((heightContext.getSharedPreferences(heightContext.getPackageName(), 0).getInt("height", 1280) / 3.2d) * 2.0d));
         Digital_CLock_Wallpaper_Settings verticalContext = this.context;
         seekBar5.setProgress((int) verticalContext.getSharedPreferences(verticalContext.getPackageName(), 0).getFloat("vertical", 0.0f));
-        seekBar5.setOnSeekBarChangeListener(new VerticalSpaceSeekListener(this));
-        findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(this, 3));
+        seekBar5.setOnSeekBarChangeListener(new VerticalSeekListener(this));
+        findViewById(R.id.btn_back).setOnClickListener(new ActionClickListener2(this, 1));
         // Starts as the stored clock colour, the same value painted on Selected_Color above.
-        this.selectedColor = ClockPrefs.getClockColor(this.context);
+        this.selectedColor = Prefs.getClockColor(this.context);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.getInstance().handleActivityResume(Digital_CLock_Wallpaper_Settings.class);
+        AppOpenManager.i().c(Digital_CLock_Wallpaper_Settings.class);
     }
 
     /**
@@ -214,20 +211,18 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
      * picker view.
      */
     public final void showColorPickerDialog() {
-        wg.f_2 builder = new wg.f_2(this);
-        builder.d(getString(R.string.choose_color));
-        ColorPickerView colorPickerView = builder.d;
+        ColorPickerDialog.Builder builder = new ColorPickerDialog.Builder(this);
+        builder.setTitle(getString(R.string.choose_color));
+        ColorPickerView colorPickerView = builder.getColorPickerView();
         if (colorPickerView != null) {
             colorPickerView.setPreferenceName("MyColorPickerDialog");
         }
-        builder.c(getString(R.string.choose), new ColorChosenListener(this));
+        builder.setPositiveButton(getString(R.string.choose), new ColorPickListener(this));
         String string = getString(R.string.dismiss);
         ColorDismissListener dismissListener = new ColorDismissListener(this);
-        AlertController.AlertParams params = builder.a;
-        params.i = string;
-        params.j = dismissListener;
-        builder.e = true;
-        builder.f = true;
+        builder.setNegativeButton(string, dismissListener);
+        builder.attachAlphaSlideBar(true);
+        builder.attachBrightnessSlideBar(true);
         AlertDialog create = builder.create();
         create.show();
         this.dialog = create;

@@ -1,0 +1,7 @@
+// Shell: filled in by the home tab and online wallpapers issue.
+package app.wallpaper.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class ThemeFragment extends Fragment {
+}

@@ -1,0 +1,5 @@
+// Shell: filled in by the video wallpapers issue.
+package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity;
+
+public class WallpaperNewActivity extends FullScreenActivity {
+}
