@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,6 +40,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The program's host here: does what Android would for the app, and no more.
@@ -57,6 +61,7 @@ import java.util.Deque;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     private Intent lastForResult;
     private int shot;
 
@@ -78,7 +83,7 @@ public class AppRunner {
         println("start " + describe(intent));
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (WallpaperService.class.isAssignableFrom(type)) {
-            runWallpaper(type.asSubclass(WallpaperService.class));
+            runWallpaper(type.asSubclass(WallpaperService.class), list(System.getProperty("clicks")));
             return;
         }
         if (Service.class.isAssignableFrom(type)) {
@@ -153,6 +158,11 @@ public class AppRunner {
             if (!stack.isEmpty() && shadowOf(stack.peek()).getNextStartedActivityForResult() != null) {
                 lastForResult = started;
             }
+            ComponentName wallpaper = started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+            if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {
+                // The system's chooser shows a preview of the live wallpaper it was asked to set.
+                runWallpaper(Class.forName(wallpaper.getClassName()).asSubclass(WallpaperService.class), new String[0]);
+            }
             ComponentName component = started.getComponent();
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
                 startActivity(started);
@@ -165,8 +175,15 @@ public class AppRunner {
                 startService(service);
             }
         }
+        boolean popped = false;
         while (!stack.isEmpty() && stack.peek().isFinishing()) {
             println("finished " + stack.pop().getClass().getName());
+            popped = true;
+        }
+        if (popped && !stack.isEmpty()) {
+            // The screen below comes back to the front.
+            controllers.get(stack.peek()).restart().resume();
+            settle();
         }
     }
 
@@ -174,8 +191,11 @@ public class AppRunner {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) {
             show();
+            controllers.get(stack.peek()).pause().stop();
         }
-        stack.push(Robolectric.buildActivity(type, intent).setup().get());
+        ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        stack.push(controller.get());
         settle();
     }
 
@@ -186,6 +206,10 @@ public class AppRunner {
 
     private View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) {
+            // a platform id, such as a dialog's button1
+            id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);
@@ -272,7 +296,7 @@ public class AppRunner {
      * Creates the wallpaper's engine and hands it a surface as the system would: created, sized,
      * visible; lets it draw for a while, then hides and destroys it.
      */
-    private void runWallpaper(Class<? extends WallpaperService> type) throws Exception {
+    private void runWallpaper(Class<? extends WallpaperService> type, String[] steps) throws Exception {
         WallpaperService service = Robolectric.setupService(type);
         WallpaperService.Engine engine = service.onCreateEngine();
         BitmapSurface surface = new BitmapSurface(1080, 1920);
@@ -283,7 +307,7 @@ public class AppRunner {
         engine.onSurfaceCreated(surface);
         engine.onSurfaceChanged(surface, 1, surface.width, surface.height);
         engine.onVisibilityChanged(true);
-        for (String step : list(System.getProperty("clicks"))) {
+        for (String step : steps) {
             println("step " + step);
             if (step.startsWith("offset:")) {
                 engine.onOffsetsChanged(Float.parseFloat(step.substring(7)), 0, 0.25f, 0, 0, 0);
