@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -46,14 +47,16 @@ import java.util.Map;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
  *
- * Starts the launcher activity (or the activity, service or wallpaper service named by start),
+ * Starts the launcher activity (or the activity, service or wallpaper service named by start,
+ * with the given action and string extras),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
  * {@code id=text} types into it, {@code id@50} moves a seek bar (or clicks row 50 of a list),
  * {@code back} presses back, {@code allow} / {@code deny} answer the last permission request,
- * {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
+ * {@code result:-1} answers the last activity started for a result, {@code wait:ms} lets time
+ * pass, {@code sleep:ms} waits that long for other threads (network, image loads). A view that
+ * takes no clicks passes the click to its nearest ancestor that does. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -80,6 +83,13 @@ public class AppRunner {
         } else {
             intent = new Intent().setClassName(app, start.startsWith(".") ? app.getPackageName() + start : start);
         }
+        if (System.getProperty("action") != null) {
+            intent.setAction(System.getProperty("action"));
+        }
+        for (String extra : list(System.getProperty("extras"))) {
+            intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        }
+        ShadowLog.stream = System.out;
         println("start " + describe(intent));
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (WallpaperService.class.isAssignableFrom(type)) {
@@ -87,7 +97,14 @@ public class AppRunner {
             return;
         }
         if (Service.class.isAssignableFrom(type)) {
-            startService(intent);
+            Service service = startService(intent);
+            try {
+                // A push message: Play services hands its intent to the messaging service.
+                type.getMethod("handleIntent", Intent.class).invoke(service, intent);
+            } catch (NoSuchMethodException notPush) {
+                // an ordinary service
+            }
+            ShadowLooper.idleMainLooper();
         } else {
             startActivity(intent);
         }
@@ -117,6 +134,8 @@ public class AppRunner {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
             shadowOf(activity).receiveResult(lastForResult, Integer.parseInt(step.substring(7)), new Intent());
+        } else if (step.startsWith("sleep:")) {
+            Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
         } else if (step.contains("=")) {
@@ -139,6 +158,9 @@ public class AppRunner {
             }
         } else {
             View view = find(step);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (!view.performClick()) {
                 view.callOnClick();
             }
@@ -199,9 +221,9 @@ public class AppRunner {
         settle();
     }
 
-    private void startService(Intent intent) throws Exception {
+    private Service startService(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 
     private View find(String name) {

@@ -42,7 +42,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 FullWallpaperActivity activity = (FullWallpaperActivity) owner;
                 // The dialog is cancelled before the download starts.
                 activity.dialog.cancel();
-                activity.runOnUiThread(new com.applovin.exoplayer2.ui.n_2(activity, 6));
+                activity.runOnUiThread(activity::showProgress);
                 try {
                     // Glide loads asynchronously and is bound to the activity's lifecycle. The
                     // bitmap or the load failure arrives later in WallpaperLoadListener, not in
