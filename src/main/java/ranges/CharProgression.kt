@@ -21,7 +21,7 @@ internal constructor(
     /**
      * The last element in the progression.
      */
-    public val endInclusive: Char = ch.b_2.m(start.code, endInclusive.code, 1).toChar()
+    public val endInclusive: Char = endInclusive // with the step of 1 the last element is the end itself
 
     /**
      * Returns iterator for the progression.

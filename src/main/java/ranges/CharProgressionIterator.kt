@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 /**
  * An iterator over a progression of values of type `Char`.
  */
-class CharProgressionIterator(first: Char, last: Char, step: Int) : dg.k() {
+class CharProgressionIterator(first: Char, last: Char, step: Int) : CharIterator() {
     private val step: Int = step
     private val last: Int = last.code
     /**
@@ -22,7 +22,7 @@ class CharProgressionIterator(first: Char, last: Char, step: Int) : dg.k() {
      * Returns the current element. Throws NoSuchElementException when called again after the last
      * element, or on an empty iterator.
      */
-    public final override fun a(): Char {
+    public final override fun nextChar(): Char {
         val value = next
         if (value == last) {
             if (!hasNext) throw NoSuchElementException()

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 /**
  * An iterator over a progression of values of type `Int`.
  */
-class IntProgressionIterator(first: Int, last: Int, step: Int) : dg.x() {
+class IntProgressionIterator(first: Int, last: Int, step: Int) : IntIterator() {
     private val step: Int = step
     private val last: Int = last
     /**

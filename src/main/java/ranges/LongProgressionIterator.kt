@@ -5,7 +5,7 @@ import java.util.NoSuchElementException
 /**
  * An iterator over a progression of values of type `Long`.
  */
-class LongProgressionIterator(first: Long, last: Long, step: Long) : dg.y() {
+class LongProgressionIterator(first: Long, last: Long, step: Long) : LongIterator() {
     private val step: Long = step
     private val last: Long = last
     /**

@@ -10,9 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseBinding extends ViewDataBinding {
 
     /**
-     * Argument order matches ViewDataBinding: root view first.
+     * The root view comes first here; ViewDataBinding takes the binding component first, and no
+     * observed fields.
      */
     public BaseBinding(View rootView, Object bindingComponent) {
-        super(rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
     }
 }

@@ -18,10 +18,10 @@ public abstract class FrameViewBinding extends ViewDataBinding {
     public final View view;
 
     /**
-     * ViewDataBinding takes the root first, the reverse of this constructor's parameter order.
+     * ViewDataBinding takes the same order, with no observed fields.
      */
     public FrameViewBinding(Object bindingComponent, View rootView, FrameLayout frameLayout, View view) {
-        super(rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.frame = frameLayout;
         this.view = view;
     }

@@ -31,11 +31,11 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
 
     /**
-     * ViewDataBinding takes the root first, the reverse of this constructor's order. Subclasses
-     * choose which array slot feeds each view.
+     * ViewDataBinding takes the same order, with no observed fields. Subclasses choose which
+     * array slot feeds each view.
      */
     public MainContentBinding(Object bindingComponent, View root, ImageView image, LinearLayout firstLayout, FrameLayout frame, LinearLayout secondLayout) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.firstLayout = firstLayout;
         this.frame = frame;

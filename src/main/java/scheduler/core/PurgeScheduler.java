@@ -10,6 +10,8 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
+
 /**
  * Periodically purges cancelled tasks from registered executors and drops executors that have shut
  * down.
@@ -51,7 +53,7 @@ public final class PurgeScheduler {
                     break;
                 }
 
-                ScheduledExecutorService next = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+                ScheduledExecutorService next = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
 
                 // Only the service that wins the CAS gets the purge task. A losing one is shut
                 // down so no extra thread remains.
