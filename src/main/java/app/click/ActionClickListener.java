@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.ThemeFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
-// import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.AboutUsActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.AboutUsActivity;
 // import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.Permission2Activity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.WallpaperNewActivity;
 // import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
@@ -37,9 +37,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // the ThemeFragment branch.
         switch (action) {
             case 0:
-                // int aboutUsIndex = AboutUsActivity.DEFAULT_INDEX;
-                // kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AboutUsActivity) this.target, "this$0");
-                // ((AboutUsActivity) this.target).onBackPressed();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AboutUsActivity) this.target, "this$0");
+                ((AboutUsActivity) this.target).onBackPressed();
                 return;
 
             case 1:
@@ -59,12 +58,12 @@ public final class ActionClickListener implements View.OnClickListener {
                         // return;
                     // }
                     // Toast.makeText((Context) this.target, ((Permission2Activity) this.target).getString(R.string.please_open_permissions), 0).show();
-                    // return;
+                    return;
                 // }
                 // // When binding is null, this branch never completes normally: throw null raises
                 // // NullPointerException.
                 // kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
+                // throw null;
 
             case 2:
                 // int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_INDEX;

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseBinding extends ViewDataBinding {
 
     /**
-     * The root view comes first here; ViewDataBinding takes the binding component first, and no
-     * observed fields.
+     * Takes the root view first, the reverse of ViewDataBinding's order.
      */
     public BaseBinding(View rootView, Object bindingComponent) {
         super(bindingComponent, rootView, 0);

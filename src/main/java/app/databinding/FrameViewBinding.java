@@ -18,7 +18,7 @@ public abstract class FrameViewBinding extends ViewDataBinding {
     public final View view;
 
     /**
-     * ViewDataBinding takes the same order, with no observed fields.
+     * The binding component comes first, as in ViewDataBinding.
      */
     public FrameViewBinding(Object bindingComponent, View rootView, FrameLayout frameLayout, View view) {
         super(bindingComponent, rootView, 0);

@@ -31,8 +31,8 @@ public abstract class MainContentBinding extends ViewDataBinding {
 
 
     /**
-     * ViewDataBinding takes the same order, with no observed fields. Subclasses choose which
-     * array slot feeds each view.
+     * The binding component comes first, as in ViewDataBinding. Subclasses
+     * choose which array slot feeds each view.
      */
     public MainContentBinding(Object bindingComponent, View root, ImageView image, LinearLayout firstLayout, FrameLayout frame, LinearLayout secondLayout) {
         super(bindingComponent, root, 0);
