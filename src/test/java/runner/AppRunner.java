@@ -41,13 +41,14 @@ import java.util.Deque;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
+ * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} lets real time
+ * pass (for the network). {@code -Dprefs=file/key=value,...} stores strings before the start. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -63,6 +64,10 @@ public class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         for (String permission : list(System.getProperty("grant"))) {
             shadowOf(app).grantPermissions("android.permission." + permission);
+        }
+        for (String pref : list(System.getProperty("prefs"))) {
+            String[] parts = pref.split("[/=]", 3);
+            app.getSharedPreferences(parts[0], 0).edit().putString(parts[1], parts[2]).commit();
         }
         String start = System.getProperty("start", "");
         Intent intent;
@@ -110,6 +115,8 @@ public class AppRunner {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
             shadowOf(activity).receiveResult(lastForResult, Integer.parseInt(step.substring(7)), new Intent());
+        } else if (step.startsWith("sleep:")) {
+            Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
         } else if (step.contains("=")) {

@@ -4,17 +4,16 @@ import android.content.ContentResolver
 import android.graphics.Movie
 import android.net.Uri
 import android.os.Handler
+import android.os.SystemClock
 import android.service.wallpaper.WallpaperService
 import android.util.Log
 import android.view.SurfaceHolder
 
-import androidx.activity.k
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 
 import kotlin.math.max
-
-import w6.g0_2
-import w6.p_2
-import w6.t0_2
 
 /**
  * Wallpaper service that chooses a GIF or a video engine from the "LiveWallpaper" preferences each
@@ -41,14 +40,13 @@ class livewallpaper_engines : WallpaperService() {
      */
     inner class VideoEngine : Engine() {
 
-        var player: g0_2
+        var player: ExoPlayer
 
         init {
             // -- Create a new instance of exoplayer
-            val builder = p_2.b_2(this@livewallpaper_engines)
-            v8.a_2.d(!builder.r)
-            builder.k = 2
-            player = builder.a()
+            player = ExoPlayer.Builder(this@livewallpaper_engines)
+                .setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
+                .build()
         }
 
         override fun onCreate(surfaceHolder: SurfaceHolder?) {
@@ -58,98 +56,45 @@ class livewallpaper_engines : WallpaperService() {
 
             // The empty default keeps the !! from throwing when "Video_Path" has never been saved.
             val videoPath = sharedPref.getString("Video_Path", "")!!
-            player.B()
-
-            player.L()
-
-            if (player.J) {
-                player.J = false
-                player.j.j.obtainMessage(23, 0, 0).a()
-            }
-
-            player.L()
-
-            player.j.j.obtainMessage(24, 0, 0).a()
-
-            for (listener: p_2.a_2 in player.l) {
-                listener.javaClass
-            }
+            player.pauseAtEndOfMediaItems = false
+            player.experimentalSetOffloadSchedulingEnabled(false)
 
             val videoUri = Uri.parse(videoPath)
 
-            val mediaItemBuilder = t0_2.a_2()
-            mediaItemBuilder.b = videoUri
-            val mediaItem = mediaItemBuilder.a()
+            val mediaItem = MediaItem.Builder().setUri(videoUri).build()
             Log.i("KMFG", "exoPlayer: $videoPath")
-            player.m(mediaItem)
+            player.setMediaItem(mediaItem)
 
-            player.E()
+            player.prepare()
 
-
-            player.L()
-            // Whenever no valid surface exists, both branches give the player a null surface and a
-            // 0 x 0 size.
-            if (surfaceHolder == null) {
-                // no holder: detach the video output
-                player.L()
-                player.z()
-                player.C(null)
-                val surfaceWidth: Int = 0
-                val surfaceHeight: Int = 0
-                player.w(surfaceWidth, surfaceHeight)
-            } else {
-                // render the video into the wallpaper's surface holder
-                player.z()
-                player.Q = true
-                player.P = surfaceHolder
-                // Registering player.u as a SurfaceHolder.Callback delivers later surface changes
-                // on this holder to it.
-                surfaceHolder.addCallback(player.u)
-                val surface = surfaceHolder.surface
-                if (surface != null && surface.isValid) {
-                    player.C(surface)
-                    val surfaceFrame = surfaceHolder.surfaceFrame
-                    player.w(
-                        surfaceFrame.width(),
-                        surfaceFrame.height()
-                    )
-                } else {
-                    player.C(null)
-                    player.w(0, 0)
-                }
-            }
-
-
+            // With no holder the player gets no surface; otherwise it renders into the wallpaper's
+            // surface holder and follows its later surface changes.
+            player.setVideoSurfaceHolder(surfaceHolder)
         }
 
         override fun onDestroy() {
             super.onDestroy()
-            if (player.k()) player.F()
-            player.y()
+            if (player.isPlaying) player.stop()
+            player.release()
         }
 
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
-            player.x()
-            player.l()
+            player.prepare()
+            player.play()
         }
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
             super.onSurfaceDestroyed(holder)
-            if (player.k()) player.F()
+            if (player.isPlaying) player.stop()
         }
 
         override fun onVisibilityChanged(visible: Boolean) {
             super.onVisibilityChanged(visible)
             if (visible) {
-                player.l()
+                player.play()
             } else {
-                player.L()
-                player.I(
-                    player.x.e(player.getPlaybackState(), false),
-                    1,
-                    false
-                )
+                player.pause()
             }
         }
     }
@@ -177,7 +122,7 @@ class livewallpaper_engines : WallpaperService() {
         val top: Float
         val videoPath: String
 
-        val drawTask = k(this,8)
+        val drawTask = Runnable { draw() }
 
         init {
             val sharedPref = getSharedPreferences("LiveWallpaper", MODE_PRIVATE)
@@ -199,6 +144,28 @@ class livewallpaper_engines : WallpaperService() {
                 else -> Movie.decodeFile(videoPath)
             }
 
+        }
+
+        /**
+         * Draws the GIF's frame for the current time, scaled to fill the surface and shifted by
+         * the stored crop (left and top are fractions of the GIF's size), then posts the next frame.
+         */
+        fun draw() {
+            val movie = movie ?: return
+            val canvas = holder?.lockCanvas()
+            if (canvas != null) {
+                canvas.save()
+                canvas.scale(scale, scale)
+                val duration = movie.duration()
+                movie.setTime(if (duration > 0) (SystemClock.uptimeMillis() % duration).toInt() else 0)
+                movie.draw(canvas, -left * movie.width(), -top * movie.height())
+                canvas.restore()
+                holder?.unlockCanvasAndPost(canvas)
+            }
+            handler.removeCallbacks(drawTask)
+            if (visible) {
+                handler.postDelayed(drawTask, FRAME_MS)
+            }
         }
 
         override fun onDestroy() {
@@ -241,4 +208,8 @@ class livewallpaper_engines : WallpaperService() {
 
     }
 
+    companion object {
+        /** The time between two frames of a GIF: 25 frames a second. */
+        const val FRAME_MS = 40L
+    }
 }
