@@ -298,13 +298,13 @@ public class AppRunner {
     }
 
     /** A wallpaper surface whose canvas draws into a bitmap. */
-    static class BitmapSurface extends BaseSurfaceHolder {
+    public static class BitmapSurface extends BaseSurfaceHolder {
         final int width;
         final int height;
-        final Bitmap bitmap;
-        int frames;
+        public final Bitmap bitmap;
+        public int frames;
 
-        BitmapSurface(int width, int height) {
+        public BitmapSurface(int width, int height) {
             this.width = width;
             this.height = height;
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
