@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -41,14 +42,17 @@ import java.util.Deque;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
  *
- * Starts the launcher activity (or the activity, service or wallpaper service named by start),
+ * Starts the launcher activity (or the activity, service or wallpaper service named by start,
+ * with the given action and string extras),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} lets real time
- * pass (for the network). {@code -Dprefs=file/key=value,...} stores strings before the start. An activity the app starts is
+ * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} waits that
+ * long for other threads (network, image loads). A view that takes no clicks passes the click to
+ * its nearest ancestor that does. {@code -Dprefs=file/key=value,...} stores strings before the
+ * start. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -78,6 +82,13 @@ public class AppRunner {
         } else {
             intent = new Intent().setClassName(app, start.startsWith(".") ? app.getPackageName() + start : start);
         }
+        if (System.getProperty("action") != null) {
+            intent.setAction(System.getProperty("action"));
+        }
+        for (String extra : list(System.getProperty("extras"))) {
+            intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        }
+        ShadowLog.stream = System.out;
         println("start " + describe(intent));
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (WallpaperService.class.isAssignableFrom(type)) {
@@ -85,7 +96,14 @@ public class AppRunner {
             return;
         }
         if (Service.class.isAssignableFrom(type)) {
-            startService(intent);
+            Service service = startService(intent);
+            try {
+                // A push message: Play services hands its intent to the messaging service.
+                type.getMethod("handleIntent", Intent.class).invoke(service, intent);
+            } catch (NoSuchMethodException notPush) {
+                // an ordinary service
+            }
+            ShadowLooper.idleMainLooper();
         } else {
             startActivity(intent);
         }
@@ -126,6 +144,9 @@ public class AppRunner {
             bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
         } else {
             View view = find(step);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (!view.performClick()) {
                 view.callOnClick();
             }
@@ -171,9 +192,9 @@ public class AppRunner {
         settle();
     }
 
-    private void startService(Intent intent) throws Exception {
+    private Service startService(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 
     private View find(String name) {

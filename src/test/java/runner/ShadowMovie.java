@@ -21,6 +21,9 @@ import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
 @Implements(Movie.class)
 public class ShadowMovie {
     private static final int FRAME_MS = 100;
@@ -34,10 +37,18 @@ public class ShadowMovie {
             reader.setInput(images);
             Movie movie = ReflectionHelpers.callConstructor(Movie.class, ReflectionHelpers.ClassParameter.from(long.class, 1L));
             ShadowMovie shadow = Shadow.extract(movie);
+            // Each frame is drawn at its place over the ones before (a frame may cover only a part).
+            Node screen = reader.getStreamMetadata().getAsTree("javax_imageio_gif_stream_1.0");
+            Element size = (Element) ((Element) screen).getElementsByTagName("LogicalScreenDescriptor").item(0);
+            BufferedImage shown = new BufferedImage(Integer.parseInt(size.getAttribute("logicalScreenWidth")),
+                    Integer.parseInt(size.getAttribute("logicalScreenHeight")), BufferedImage.TYPE_INT_ARGB);
             for (int i = 0; i < reader.getNumImages(true); i++) {
-                BufferedImage image = reader.read(i);
-                int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-                shadow.frames.add(Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888));
+                Element place = (Element) ((Element) reader.getImageMetadata(i).getAsTree("javax_imageio_gif_image_1.0"))
+                        .getElementsByTagName("ImageDescriptor").item(0);
+                shown.getGraphics().drawImage(reader.read(i), Integer.parseInt(place.getAttribute("imageLeftPosition")),
+                        Integer.parseInt(place.getAttribute("imageTopPosition")), null);
+                int[] pixels = shown.getRGB(0, 0, shown.getWidth(), shown.getHeight(), null, 0, shown.getWidth());
+                shadow.frames.add(Bitmap.createBitmap(pixels, shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888));
             }
             return shadow.frames.isEmpty() ? null : movie;
         } catch (Exception e) {

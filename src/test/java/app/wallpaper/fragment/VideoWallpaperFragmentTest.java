@@ -32,6 +32,7 @@ public class VideoWallpaperFragmentTest {
 
         VideoWallpaperFragment tab = (VideoWallpaperFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
         main.findViewById(R.id.btnMyVideos).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         tab.onRequestPermissionsResult(tab.permissionRequestCode, new String[]{"android.permission.READ_MEDIA_VIDEO"}, new int[]{-1});
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(main).getNextStartedActivity().getAction());

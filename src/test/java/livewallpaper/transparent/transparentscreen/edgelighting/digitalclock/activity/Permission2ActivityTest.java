@@ -32,6 +32,7 @@ public class Permission2ActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
         assertEquals(101, request.requestCode);
         assertArrayEquals(new String[]{VIDEO}, request.requestedPermissions);
+        shadowOf(screen).getNextStartedActivityForResult();
         return screen;
     }
 
