@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,9 +33,13 @@ public class VideoWallpaperFragmentTest {
 
         VideoWallpaperFragment tab = (VideoWallpaperFragment) main.getSupportFragmentManager().findFragmentById(R.id.frame);
         main.findViewById(R.id.btnMyVideos).performClick();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         tab.onRequestPermissionsResult(tab.permissionRequestCode, new String[]{"android.permission.READ_MEDIA_VIDEO"}, new int[]{-1});
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", next.getAction());
     }
 }

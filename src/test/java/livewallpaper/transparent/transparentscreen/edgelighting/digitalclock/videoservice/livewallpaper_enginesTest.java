@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import runner.AppRunner;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class livewallpaper_enginesTest {
     private WallpaperService.Engine engine(String path, String type) {
         livewallpaper_engines service = Robolectric.setupService(livewallpaper_engines.class);
