@@ -11,10 +11,10 @@ import app.databinding.SettingsBinding;
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.ThemeFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
-// import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.AboutUsActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.AboutUsActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.Permission2Activity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.WallpaperNewActivity;
-// import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
 
 /**
  * One class serves several screens. action picks the branch, and target must be the type that
@@ -37,9 +37,9 @@ public final class ActionClickListener implements View.OnClickListener {
         // the ThemeFragment branch.
         switch (action) {
             case 0:
-                // int aboutUsIndex = AboutUsActivity.DEFAULT_INDEX;
-                // kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AboutUsActivity) this.target, "this$0");
-                // ((AboutUsActivity) this.target).onBackPressed();
+                int aboutUsIndex = AboutUsActivity.DEFAULT_INDEX;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AboutUsActivity) this.target, "this$0");
+                ((AboutUsActivity) this.target).onBackPressed();
                 return;
 
             case 1:
@@ -66,8 +66,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
 
             case 2:
-                // int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_INDEX;
-                // ((Digital_CLock_Wallpaper_Settings) this.target).onSettingClicked();
+                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_VALUE;
+                ((Digital_CLock_Wallpaper_Settings) this.target).showColorPickerDialog();
                 return;
 
             default:

@@ -13,7 +13,7 @@ import app.databinding.SettingsBinding;
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.ThemeFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
-// import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.Permission2Activity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.WallpaperNewActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.wallpaper.WallpaperActivity;
@@ -37,18 +37,18 @@ public final class ToggleClickListener implements View.OnClickListener {
         int checkSelfPermission;
         switch (action) {
             case 0:
-                // int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
-                // // Light-mode counterpart of ModeClickListener action 0. It sets lightMode first,
-                // // then swaps the check icons, turns the three labels black and sets the background
-                // // to #F0F0F0.
-                // kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
-                // ((DarkModeActivity) this.target).lightMode = true;
-                // ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_select);
-                // ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_no_select);
-                // ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
-                // ((DarkModeActivity) this.target).getBinding().lightModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
-                // ((DarkModeActivity) this.target).getBinding().darkModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
-                // ((DarkModeActivity) this.target).getBinding().rootLayout.setBackgroundColor(Color.parseColor("#F0F0F0"));
+                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
+                // Light-mode counterpart of ModeClickListener action 0. It sets lightMode first,
+                // then swaps the check icons, turns the three labels black and sets the background
+                // to #F0F0F0.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
+                ((DarkModeActivity) this.target).setLightMode(true);
+                ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_select);
+                ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_no_select);
+                ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
+                ((DarkModeActivity) this.target).getBinding().lightModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
+                ((DarkModeActivity) this.target).getBinding().darkModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
+                ((DarkModeActivity) this.target).getBinding().rootLayout.setBackgroundColor(Color.parseColor("#F0F0F0"));
                 return;
 
             case 1:
