@@ -47,7 +47,7 @@ import java.util.Map;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start,
  * with the given action and string extras),
@@ -57,7 +57,8 @@ import java.util.Map;
  * {@code back} presses back, {@code allow} / {@code deny} answer the last permission request,
  * {@code result:-1} answers the last activity started for a result, {@code wait:ms} lets time
  * pass, {@code sleep:ms} waits that long for other threads (network, image loads). A view that
- * takes no clicks passes the click to its nearest ancestor that does. An activity the app starts is
+ * takes no clicks passes the click to its nearest ancestor that does. {@code -Dprefs=file/key=value,...}
+ * stores strings before the start. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -74,6 +75,10 @@ public class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         for (String permission : list(System.getProperty("grant"))) {
             shadowOf(app).grantPermissions("android.permission." + permission);
+        }
+        for (String pref : list(System.getProperty("prefs"))) {
+            String[] parts = pref.split("[/=]", 3);
+            app.getSharedPreferences(parts[0], 0).edit().putString(parts[1], parts[2]).commit();
         }
         String start = System.getProperty("start", "");
         Intent intent;
@@ -369,13 +374,13 @@ public class AppRunner {
     }
 
     /** A wallpaper surface whose canvas draws into a bitmap. */
-    static class BitmapSurface extends BaseSurfaceHolder {
+    public static class BitmapSurface extends BaseSurfaceHolder {
         final int width;
         final int height;
-        final Bitmap bitmap;
-        int frames;
+        public final Bitmap bitmap;
+        public int frames;
 
-        BitmapSurface(int width, int height) {
+        public BitmapSurface(int width, int height) {
             this.width = width;
             this.height = height;
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import app.databinding.MainActivityBinding
 import app.wallpaper.fragment.DigitalClockFragment
 import app.wallpaper.fragment.ThemeFragment
+import app.wallpaper.fragment.VideoWallpaperFragment
 import app.dispatch.MainScreenHandler
 import com.jakewharton.rxbinding4.view.clicks
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -52,6 +53,7 @@ class MainActivity : FullScreenActivity() {
         private val tabs: Map<Int, () -> Fragment> = mapOf(
             R.id.tab_home to { ThemeFragment() },
             R.id.tab_clock to { DigitalClockFragment() },
+            R.id.tab_video to { VideoWallpaperFragment() },
         )
     }
 }
