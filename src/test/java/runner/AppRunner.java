@@ -12,6 +12,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,7 +43,7 @@ import java.util.Deque;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=file:key=value,...]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
@@ -49,7 +51,8 @@ import java.util.Deque;
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
  * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
- * the views on screen, and writes target/screens/NAME.png.
+ * the views on screen, and writes target/screens/NAME.png. prefs stores strings in the app's
+ * shared preferences before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +66,10 @@ public class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         for (String permission : list(System.getProperty("grant"))) {
             shadowOf(app).grantPermissions("android.permission." + permission);
+        }
+        for (String pref : list(System.getProperty("prefs"))) {
+            String[] parts = pref.split("[:=]", 3);
+            app.getSharedPreferences(parts[0], 0).edit().putString(parts[1], parts[2]).commit();
         }
         String start = System.getProperty("start", "");
         Intent intent;
@@ -258,6 +265,18 @@ public class AppRunner {
      * visible; lets it draw for a while, then hides and destroys it.
      */
     private void runWallpaper(Class<? extends WallpaperService> type) throws Exception {
+        // Robolectric's camera stands in for the device: a back (0) and a front (1) camera that
+        // report white balance, focus mode and colour effect as a device does.
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            info.orientation = id == 0 ? 90 : 270;
+            ShadowCamera.addCameraInfo(id, info);
+            Camera.Parameters parameters = Camera.open(id).getParameters();
+            parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+            parameters.setColorEffect(Camera.Parameters.EFFECT_NONE);
+        }
         WallpaperService service = Robolectric.setupService(type);
         WallpaperService.Engine engine = service.onCreateEngine();
         BitmapSurface surface = new BitmapSurface(1080, 1920);
@@ -280,6 +299,14 @@ public class AppRunner {
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        for (Field field : engine.getClass().getFields()) {
+            if (field.getType() == Camera.class) {
+                Camera camera = (Camera) field.get(engine);
+                println(camera == null ? "camera released" : "camera " + ShadowCamera.getLastOpenedCameraId()
+                        + (shadowOf(camera).isPreviewing() && shadowOf(camera).getPreviewDisplay() == surface ? " previewing on the wallpaper surface" : "")
+                        + ", display orientation " + shadowOf(camera).getDisplayOrientation() + ", " + camera.getParameters().flatten());
+            }
+        }
         println("frames drawn " + surface.frames);
         if (surface.frames > 0) {
             save(surface.bitmap, type.getSimpleName());

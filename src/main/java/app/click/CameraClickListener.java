@@ -6,11 +6,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.databinding.SwitchRowBinding;
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.TransparentFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 
@@ -34,14 +35,7 @@ public final class CameraClickListener implements View.OnClickListener {
         int granted = 1;
         int checked = 0;
         switch (action) {
-            case 0:
-                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
-                ((DarkModeActivity) this.target).finish();
-                return;
-
             case 1:
-                int resultCanceled = PermissionActivity.resultCanceled;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PermissionActivity) this.target, "this$0");
                 // Logged on every click, before the switch is read, so the event counts attempts
                 // whether or not they go through.
@@ -69,7 +63,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_mirror");
                 context = ((TransparentFragment) this.target).requireContext();
-                Integer valueOf = context != null ? Integer.valueOf(o1.a_2.a(context, "android.permission.CAMERA")) : null;
+                Integer valueOf = context != null ? Integer.valueOf(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) : null;
                 // granted drops to 0 for a null result or any value other than 0; only then is
                 // PermissionActivity opened.
                 if (valueOf == null || valueOf.intValue() != 0) {

@@ -5,10 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.TransparentFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.VideoWallpaperActivity;
@@ -33,29 +34,12 @@ public final class ModeClickListener implements View.OnClickListener {
         Context context;
         SharedPreferences.Editor editor;
         switch (action) {
-            case 0:
-                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
-                // Dark-mode mirror of ToggleClickListener action 0. lightMode is cleared before
-                // the views change, and the background uses the black color resource instead of a
-                // literal.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
-                ((DarkModeActivity) this.target).lightMode = false;
-                ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_no_select_dark);
-                ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_select_dark);
-                ((DarkModeActivity) this.target).getBinding().titleText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.white));
-                ((DarkModeActivity) this.target).getBinding().lightModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.white));
-                ((DarkModeActivity) this.target).getBinding().darkModeText.setTextColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.white));
-                ((DarkModeActivity) this.target).getBinding().rootLayout.setBackgroundColor(((DarkModeActivity) this.target).getColor(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.color.black));
-                return;
-
             case 1:
-                int videoIndex = VideoWallpaperActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VideoWallpaperActivity) this.target, "this$0");
                 ((VideoWallpaperActivity) this.target).onBackPressed();
                 return;
 
             case 2:
-                int wallpaperIndex = WallpaperActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperActivity) this.target, "this$0");
                 ((WallpaperActivity) this.target).startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 123);
                 return;
@@ -66,7 +50,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_transparent");
                 context = ((TransparentFragment) this.target).requireContext();
                 Integer valueOf = context != null ?
-                        Integer.valueOf(o1.a_2.a(context, "android.permission.CAMERA")) : null;
+                        Integer.valueOf(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) : null;
                 // Only a result of exactly 0 takes the direct path; anything else, including null,
                 // goes to PermissionActivity.
                 if (valueOf != null && valueOf.intValue() == 0) {

@@ -3,7 +3,6 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
-import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.Surface;
@@ -14,8 +13,6 @@ import android.widget.Toast;
 import java.io.IOException;
 
 import app.wallpaper.WallpaperSettings;
-
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.broadcast.BootCompletedReceiver;
 
 public class CameraLiveWallpaper extends WallpaperService {
     @Override
@@ -44,9 +41,8 @@ public class CameraLiveWallpaper extends WallpaperService {
             } catch (Exception e) {
                 return;
             }
-            int state = MyApplication.state;
             // Picture Size
-            String pictureSize = preferences.getString(MyApplication.PreferenceKeys.joinWithSuffix(cameraId, getString(R.string.key_picture_size)), null);
+            String pictureSize = preferences.getString(MyApplication.LocaleHelper.joinWithSuffix(cameraId, getString(R.string.key_picture_size)), null);
             if (pictureSize != null) {
                 // Splits on the character 'x' (code 120), so "1920x1080" gives width 1920 and
                 // height 1080.
@@ -60,21 +56,21 @@ public class CameraLiveWallpaper extends WallpaperService {
                     parameters.setPictureSize(width, height);
             }
 
-            String whiteBalance = preferences.getString(MyApplication.PreferenceKeys.joinWithSuffix(cameraId, getString(R.string.key_white_balance)), null);
+            String whiteBalance = preferences.getString(MyApplication.LocaleHelper.joinWithSuffix(cameraId, getString(R.string.key_white_balance)), null);
             if (whiteBalance != null) {
                 String current = parameters.getWhiteBalance();
                 if (current != null && !current.equals(whiteBalance))
                     parameters.setWhiteBalance(whiteBalance);
             }
             // Focus Mode
-            String focusMode = preferences.getString(MyApplication.PreferenceKeys.joinWithSuffix(cameraId, getString(R.string.key_focus_mode)), null);
+            String focusMode = preferences.getString(MyApplication.LocaleHelper.joinWithSuffix(cameraId, getString(R.string.key_focus_mode)), null);
             if (focusMode != null) {
                 String current = parameters.getFocusMode();
                 if (current != null && !current.equals(focusMode))
                     parameters.setFocusMode(focusMode);
             }
             // Color Effect
-            String colorEffect = preferences.getString(MyApplication.PreferenceKeys.joinWithSuffix(cameraId, getString(R.string.key_color_effect)), null);
+            String colorEffect = preferences.getString(MyApplication.LocaleHelper.joinWithSuffix(cameraId, getString(R.string.key_color_effect)), null);
             if (colorEffect != null) {
                 String current = parameters.getColorEffect();
                 if (current != null && !current.equals(colorEffect))
@@ -101,7 +97,7 @@ public class CameraLiveWallpaper extends WallpaperService {
             }
             Camera.CameraInfo info = new Camera.CameraInfo();
             Camera.getCameraInfo(cameraConfig.cameraId, info);
-            int correction = Integer.parseInt(cameraConfig.preferences.getString(
+            int correction = Integer.parseInt(cameraConfig.prefs.getString(
                     cameraConfig.context.getString(R.string.key_correct_rotation), "0"));
             // Adding 360 before % keeps the result non-negative, because Java's % takes the
             // dividend's sign. Back camera with orientation 90, display at 90 and correction 0
@@ -127,7 +123,7 @@ public class CameraLiveWallpaper extends WallpaperService {
             }
             info = new Camera.CameraInfo();
             Camera.getCameraInfo(cameraConfig.cameraId, info);
-            correction = Integer.parseInt(cameraConfig.preferences.getString(
+            correction = Integer.parseInt(cameraConfig.prefs.getString(
                     cameraConfig.context.getString(R.string.key_correct_rotation), "0"));
             // front-facing display orientation is mirrored
             int orientation = cameraConfig.cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT
@@ -147,9 +143,12 @@ public class CameraLiveWallpaper extends WallpaperService {
 
         /**
          * Camera.open throws if the camera is missing or held elsewhere. The error is only
-         * reported by a toast, so camera can stay null.
+         * reported by a toast, so camera can stay null. A camera this engine already holds is kept.
          */
         public void openCamera() {
+            if (camera != null) {
+                return;
+            }
             try {
                 camera = Camera.open(cameraId);
                 camera.setPreviewDisplay(getSurfaceHolder());
@@ -167,13 +166,6 @@ public class CameraLiveWallpaper extends WallpaperService {
             this.cameraConfig = new WallpaperSettings(getApplicationContext(),
                     WallpaperSettings.getCameraIdSetting(getApplicationContext()));
             this.preferences = getApplicationContext().getSharedPreferences("key_walkaround_settings", Context.MODE_PRIVATE);
-            // True when the device booted less than three minutes ago (3 * 60 * 1000 ms).
-            boolean isReboot = SystemClock.elapsedRealtime() < 3 * 60 * 1000L;
-            if (isReboot) {
-                // touches the receiver's static state shortly after boot
-                int bootState = BootCompletedReceiver.state;
-            }
-
             cameraId = WallpaperSettings.getCameraIdSetting(getApplicationContext());
 
             openCamera();

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.MainActivityBinding
+import app.wallpaper.fragment.TransparentFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
@@ -43,6 +44,7 @@ class MainActivity : FullScreenActivity() {
 
         /** The fragment of each bottom navigation item. */
         private val tabs: Map<Int, () -> Fragment> = mapOf(
+            R.id.tab_transparent to { TransparentFragment() },
         )
     }
 }

@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
+
+/**
+ * Action 1: the permission row of PermissionActivity asks for CAMERA with request code 101; the
+ * answer arrives in PermissionActivity.onRequestPermissionsResult.
+ */
+public final class RowClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public RowClickListener(Object view, int i) {
+        this.action = i;
+        this.target = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (action == 1) {
+            ActivityCompat.requestPermissions((PermissionActivity) target, new String[]{"android.permission.CAMERA"}, 101);
+        }
+    }
+}
