@@ -58,7 +58,8 @@ import java.util.Deque;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private final Deque<Activity> stack = new ArrayDeque<>();
-    private Intent lastForResult;
+    /** The last activity each activity started for a result. */
+    private final java.util.Map<Activity, Intent> lastForResult = new java.util.HashMap<>();
     private int shot;
 
     @Test
@@ -116,7 +117,7 @@ public class AppRunner {
             }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
-            shadowOf(activity).receiveResult(lastForResult, Integer.parseInt(step.substring(7)), new Intent());
+            shadowOf(activity).receiveResult(lastForResult.get(activity), Integer.parseInt(step.substring(7)), new Intent());
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
         } else if (step.contains("=")) {
@@ -143,7 +144,7 @@ public class AppRunner {
             }
             println("started activity " + describe(started));
             if (!stack.isEmpty() && shadowOf(stack.peek()).getNextStartedActivityForResult() != null) {
-                lastForResult = started;
+                lastForResult.put(stack.peek(), started);
             }
             ComponentName component = started.getComponent();
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
