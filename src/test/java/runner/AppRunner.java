@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -43,13 +44,17 @@ import java.util.Deque;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=file:key=value,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=file:key=value,...]</pre>
  *
- * Starts the launcher activity (or the activity, service or wallpaper service named by start),
- * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
+ * Starts the launcher activity (or the activity, service or wallpaper service named by start,
+ * with the given action and string extras),
+ * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id
+ * ({@code id[2]} the third view with that id, e.g. a list row),
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
+ * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} waits that
+ * long for other threads (network, image loads). A view that takes no clicks passes the click to
+ * its nearest ancestor that does. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png. prefs stores strings in the app's
  * shared preferences before the start.
@@ -81,6 +86,13 @@ public class AppRunner {
         } else {
             intent = new Intent().setClassName(app, start.startsWith(".") ? app.getPackageName() + start : start);
         }
+        if (System.getProperty("action") != null) {
+            intent.setAction(System.getProperty("action"));
+        }
+        for (String extra : list(System.getProperty("extras"))) {
+            intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+        }
+        ShadowLog.stream = System.out;
         println("start " + describe(intent));
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (WallpaperService.class.isAssignableFrom(type)) {
@@ -88,7 +100,14 @@ public class AppRunner {
             return;
         }
         if (Service.class.isAssignableFrom(type)) {
-            startService(intent);
+            Service service = startService(intent);
+            try {
+                // A push message: Play services hands its intent to the messaging service.
+                type.getMethod("handleIntent", Intent.class).invoke(service, intent);
+            } catch (NoSuchMethodException notPush) {
+                // an ordinary service
+            }
+            ShadowLooper.idleMainLooper();
         } else {
             startActivity(intent);
         }
@@ -118,6 +137,8 @@ public class AppRunner {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
             shadowOf(activity).receiveResult(lastForResult.get(activity), Integer.parseInt(step.substring(7)), new Intent());
+        } else if (step.startsWith("sleep:")) {
+            Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
         } else if (step.contains("=")) {
@@ -127,6 +148,9 @@ public class AppRunner {
             bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
         } else {
             View view = find(step);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (!view.performClick()) {
                 view.callOnClick();
             }
@@ -172,22 +196,38 @@ public class AppRunner {
         settle();
     }
 
-    private void startService(Intent intent) throws Exception {
+    private Service startService(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 
     private View find(String name) {
+        // name[n]: the n-th view (from 0) with that id, e.g. a row of a list
+        int nth = name.endsWith("]") ? Integer.parseInt(name.substring(name.indexOf('[') + 1, name.length() - 1)) : -1;
+        name = nth < 0 ? name : name.substring(0, name.indexOf('['));
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);
         }
-        View view = stack.peek().findViewById(id);
+        View view = nth < 0 ? stack.peek().findViewById(id) : nth(stack.peek().getWindow().getDecorView(), id, new int[] {nth});
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on " + stack.peek().getClass().getSimpleName());
         }
         return view;
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nth(((ViewGroup) view).getChildAt(i), id, left);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Prints the views of the screen in front (and of its dialog) and writes its PNG. */

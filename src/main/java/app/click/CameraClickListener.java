@@ -13,6 +13,7 @@ import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.TransparentFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 
 /**
@@ -35,6 +36,11 @@ public final class CameraClickListener implements View.OnClickListener {
         int granted = 1;
         int checked = 0;
         switch (action) {
+            case 0:
+                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
+                ((DarkModeActivity) this.target).finish();
+                return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PermissionActivity) this.target, "this$0");
                 // Logged on every click, before the switch is read, so the event counts attempts
