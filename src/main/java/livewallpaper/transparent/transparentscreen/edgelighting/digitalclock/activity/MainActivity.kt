@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.MainActivityBinding
+import app.wallpaper.fragment.DigitalClockFragment
 import app.wallpaper.fragment.ThemeFragment
 import app.dispatch.MainScreenHandler
 import com.jakewharton.rxbinding4.view.clicks
@@ -52,6 +53,7 @@ class MainActivity : FullScreenActivity() {
         private val tabs: Map<Int, () -> Fragment> = mapOf(
             R.id.tab_home to { ThemeFragment() },
             R.id.tab_transparent to { TransparentFragment() },
+            R.id.tab_clock to { DigitalClockFragment() },
         )
     }
 }
