@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Bundle;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -67,7 +69,8 @@ import java.util.Map;
 public class AppRunner {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
-    private Intent lastForResult;
+    /** The last activity each activity started for a result. */
+    private final Map<Activity, Intent> lastForResult = new HashMap<>();
     private int shot;
 
     @Test
@@ -139,7 +142,7 @@ public class AppRunner {
             }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
-            shadowOf(activity).receiveResult(lastForResult, Integer.parseInt(step.substring(7)), new Intent());
+            shadowOf(activity).receiveResult(lastForResult.get(activity), Integer.parseInt(step.substring(7)), new Intent());
         } else if (step.startsWith("sleep:")) {
             Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
@@ -184,7 +187,7 @@ public class AppRunner {
             }
             println("started activity " + describe(started));
             if (!stack.isEmpty() && shadowOf(stack.peek()).getNextStartedActivityForResult() != null) {
-                lastForResult = started;
+                lastForResult.put(stack.peek(), started);
             }
             ComponentName wallpaper = started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
             if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {
@@ -341,6 +344,18 @@ public class AppRunner {
      * visible; lets it draw for a while, then hides and destroys it.
      */
     private void runWallpaper(Class<? extends WallpaperService> type, String[] steps) throws Exception {
+        // Robolectric's camera stands in for the device: a back (0) and a front (1) camera that
+        // report white balance, focus mode and colour effect as a device does.
+        for (int id = 0; id < 2; id++) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = id;
+            info.orientation = id == 0 ? 90 : 270;
+            ShadowCamera.addCameraInfo(id, info);
+            Camera.Parameters parameters = Camera.open(id).getParameters();
+            parameters.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+            parameters.setColorEffect(Camera.Parameters.EFFECT_NONE);
+        }
         WallpaperService service = Robolectric.setupService(type);
         WallpaperService.Engine engine = service.onCreateEngine();
         BitmapSurface surface = new BitmapSurface(1080, 1920);
@@ -363,6 +378,14 @@ public class AppRunner {
             ShadowLooper.idleMainLooper();
         }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        for (Field field : engine.getClass().getFields()) {
+            if (field.getType() == Camera.class) {
+                Camera camera = (Camera) field.get(engine);
+                println(camera == null ? "camera released" : "camera " + ShadowCamera.getLastOpenedCameraId()
+                        + (shadowOf(camera).isPreviewing() && shadowOf(camera).getPreviewDisplay() == surface ? " previewing on the wallpaper surface" : "")
+                        + ", display orientation " + shadowOf(camera).getDisplayOrientation() + ", " + camera.getParameters().flatten());
+            }
+        }
         println("frames drawn " + surface.frames);
         if (surface.frames > 0) {
             save(surface.bitmap, type.getSimpleName());

@@ -13,6 +13,7 @@ import app.wallpaper.fragment.ThemeFragment
 import app.wallpaper.fragment.VideoWallpaperFragment
 import app.dispatch.MainScreenHandler
 import com.jakewharton.rxbinding4.view.clicks
+import app.wallpaper.fragment.TransparentFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
@@ -52,6 +53,7 @@ class MainActivity : FullScreenActivity() {
         /** The fragment of each bottom navigation item. */
         private val tabs: Map<Int, () -> Fragment> = mapOf(
             R.id.tab_home to { ThemeFragment() },
+            R.id.tab_transparent to { TransparentFragment() },
             R.id.tab_clock to { DigitalClockFragment() },
             R.id.tab_video to { VideoWallpaperFragment() },
         )

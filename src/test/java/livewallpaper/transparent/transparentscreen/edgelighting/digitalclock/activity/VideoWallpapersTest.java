@@ -59,6 +59,9 @@ public class VideoWallpapersTest {
         await(() -> list.getItems().size() == 2);
         assertEquals(server.url() + "files/anim.gif", list.getItems().get(0).getVideoUrl());
         assertEquals("clip", list.getItems().get(1).getName());
+        View root = list.getWindow().getDecorView(); // a frame: the list lays out its rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         list.findViewById(R.id.item_root).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
