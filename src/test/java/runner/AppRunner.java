@@ -7,16 +7,20 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Checkable;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -30,11 +34,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -63,6 +73,9 @@ public class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         for (String permission : list(System.getProperty("grant"))) {
             shadowOf(app).grantPermissions("android.permission." + permission);
+            if (permission.equals("SYSTEM_ALERT_WINDOW")) {
+                ShadowSettings.setCanDrawOverlays(true);
+            }
         }
         String start = System.getProperty("start", "");
         Intent intent;
@@ -175,6 +188,11 @@ public class AppRunner {
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);
         }
+        for (View window : windows()) {
+            if (window.findViewById(id) != null) {
+                return window.findViewById(id);
+            }
+        }
         View view = stack.peek().findViewById(id);
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on " + stack.peek().getClass().getSimpleName());
@@ -182,8 +200,25 @@ public class AppRunner {
         return view;
     }
 
+    /** The windows that services added to the window manager (overlays, floating views). */
+    private static List<View> windows() {
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW && view.getWidth() > 1) {
+                views.add(view);
+            }
+        }
+        return views;
+    }
+
     /** Prints the views of the screen in front (and of its dialog) and writes its PNG. */
     private void show() throws Exception {
+        for (View window : windows()) {
+            println("window " + window.getClass().getName());
+            print(window, "  ");
+            write(window, window.getClass().getSimpleName());
+        }
         if (stack.isEmpty()) {
             return;
         }
@@ -277,9 +312,9 @@ public class AppRunner {
             } else if (step.equals("show")) {
                 engine.onVisibilityChanged(true);
             }
-            ShadowLooper.idleMainLooper();
+            runFor(0);
         }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        runFor(1000);
         println("frames drawn " + surface.frames);
         if (surface.frames > 0) {
             save(surface.bitmap, type.getSimpleName());
@@ -288,6 +323,25 @@ public class AppRunner {
         engine.onSurfaceDestroyed(surface);
         engine.onDestroy();
         service.onDestroy();
+    }
+
+    /**
+     * Lets the main thread run for ms of its time, but at most 100 tasks: an engine that reposts its
+     * drawing at once never lets the looper idle.
+     */
+    static void runFor(long ms) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + ms;
+        for (int i = 0; i < 100; i++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > end) {
+                break;
+            }
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            looper.idleFor(end - SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
     }
 
     /** A wallpaper surface whose canvas draws into a bitmap. */

@@ -20,7 +20,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RemoteViews;
 
-import b0.r_2;
+import androidx.core.app.NotificationCompat;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.edgelighting.ThemesActivityEdgeLight;
@@ -113,7 +113,12 @@ public class Wallpaper_Window_Service extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         windowReceiver = new OverlayControlReceiver();
-        registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"));
+        // From Android 14 on, a receiver of the app's own broadcasts must say it is not exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"));
+        }
 
         // A null intent or null action skips both branches and only registers the receiver.
         // "test.action.stop" leaves foreground and stops the service. Any other action restyles,
@@ -176,32 +181,31 @@ public class Wallpaper_Window_Service extends Service {
                 views.setOnClickPendingIntent(R.id.lnOverlayWindow, pendingIntent);
 
                 @SuppressWarnings("deprecation")
-                r_2 notificationCompatBuilder;
+                NotificationCompat.Builder notificationCompatBuilder;
                 // Android 8 and later need a channel id for the notification; older versions get
                 // null.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    notificationCompatBuilder = new r_2(this, "foreground_channel_id");
+                    notificationCompatBuilder = new NotificationCompat.Builder(this, "foreground_channel_id");
                 } else {
-                    notificationCompatBuilder = new r_2(this, null);
+                    notificationCompatBuilder = new NotificationCompat.Builder(this, (String) null);
                 }
-                Notification notification = notificationCompatBuilder.t;
-                notification.contentView = views;
-                // small icon drawable resource
-                notification.icon = 2131231084;
+                notificationCompatBuilder.setContent(views);
+                // small icon drawable resource (R.drawable.ic_notification, fixed in values/public_edge.xml)
+                notificationCompatBuilder.setSmallIcon(2131231084);
 
 
-                notificationCompatBuilder.n = "service";
-                notificationCompatBuilder.f(2, true);
-                notificationCompatBuilder.f(8, true);
-                notificationCompatBuilder.f(16, true);
-                notificationCompatBuilder.g = pendingIntent;
-                notificationCompatBuilder.q = 1;
-                Notification foregroundNotification = notificationCompatBuilder.a();
+                notificationCompatBuilder.setCategory("service");
+                notificationCompatBuilder.setOngoing(true);
+                notificationCompatBuilder.setOnlyAlertOnce(true);
+                notificationCompatBuilder.setAutoCancel(true);
+                notificationCompatBuilder.setContentIntent(pendingIntent);
+                notificationCompatBuilder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+                Notification foregroundNotification = notificationCompatBuilder.build();
                 // Gọi Service ở chế độ Foreground
                 startForeground(8466503, foregroundNotification);
             }
         }
-        return startId;
+        return START_STICKY;
     }
 
     /**

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.IOException;
@@ -96,18 +98,17 @@ public class Edge_Light_View extends View {
                         .load(emojiPaths.get(Integer.parseInt(shape.substring(5))));
                 // The bitmap arrives asynchronously, so the emoji shape takes effect some time
                 // after applyStyle returns.
-                requestBuilder.y(new f3.c_2<Bitmap>() {
+                requestBuilder.into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void c(@NonNull Object resource) {
-                        Bitmap originalBitmap = (Bitmap) resource;
-                        renderer.setShapeBitmap(shape, originalBitmap);
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        renderer.setShapeBitmap(shape, resource);
                     }
 
                     @Override
-                    public void h(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         Log.e("dd", "");
                     }
-                }, requestBuilder);
+                });
             } catch (Exception e) {
                 Log.e("dd", "");
             }

@@ -3,11 +3,11 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.ac
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
-import f.h_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
 
-open class EdgeLightBaseActivity : h_2() {
+open class EdgeLightBaseActivity : AppCompatActivity() {
 
     companion object {
         /**
@@ -22,7 +22,7 @@ open class EdgeLightBaseActivity : h_2() {
         super.attachBaseContext(newBase)
         val config = Configuration()
         // Throws before the activity exists if getLanguage returns null.
-        val language = MyApplication.localeManager.getLanguage(this)!!
+        val language = MyApplication.LocaleHelper.getLanguage(this)!!
         config.setLocale(Locale(language))
         // Must run before resources are first read, which is why it sits in attachBaseContext.
         applyOverrideConfiguration(config)
@@ -31,7 +31,7 @@ open class EdgeLightBaseActivity : h_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTheme(themeRes)
-        val locManager = MyApplication.localeManager
+        val locManager = MyApplication.LocaleHelper
         locManager.setLanguage(this,locManager.getLanguage(this))
     }
 }

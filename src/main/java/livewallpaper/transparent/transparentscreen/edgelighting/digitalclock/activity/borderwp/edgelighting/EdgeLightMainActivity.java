@@ -6,9 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 
 import fragments.EdgeLightFragment;
@@ -25,10 +22,7 @@ public class EdgeLightMainActivity extends EdgeLightBaseActivity {
         setContentView(R.layout.activity_main2);
         EdgeLightFragment fragment = new EdgeLightFragment();
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.doAddOp(R.id.fragment_container, fragment, null, 1);
-        transaction.e();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commit();
     }
 
     @Override

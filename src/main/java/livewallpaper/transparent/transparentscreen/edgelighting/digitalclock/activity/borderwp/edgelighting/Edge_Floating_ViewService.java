@@ -22,7 +22,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b0.r_2;
+import androidx.core.app.NotificationCompat;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 
@@ -149,28 +149,29 @@ public class Edge_Floating_ViewService extends Service implements h_2 {
         if (Build.VERSION.SDK_INT >= 26) {
             if (Build.VERSION.SDK_INT >= 26) {
                 NotificationChannel notificationChannel = new NotificationChannel("com.example.simpleapp", "My Background Service", NotificationManager.IMPORTANCE_NONE);
+                ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
             }
-            r_2 notificationBuilder = new r_2(this, "com.example.simpleapp");
-            notificationBuilder.f(2, true);
-            notificationBuilder.t.icon = 2131231084;
-            notificationBuilder.e("Photo Phone Dialer");
-            notificationBuilder.d("Photo phone dialer is running in background");
-            notificationBuilder.j = 1;
-            notificationBuilder.n = "service";
-            startForeground(2, notificationBuilder.a());
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.example.simpleapp");
+            notificationBuilder.setOngoing(true);
+            notificationBuilder.setSmallIcon(2131231084);
+            notificationBuilder.setContentTitle("Photo Phone Dialer");
+            notificationBuilder.setContentText("Photo phone dialer is running in background");
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+            notificationBuilder.setCategory("service");
+            startForeground(2, notificationBuilder.build());
             // Returning 3 (START_REDELIVER_INTENT) means a restart delivers the last intent again,
             // with its safe-area extra.
             return 3;
         }
-        r_2 notificationCompatBuilder = new r_2(this, getString(R.string.default_floatingview_channel_id));
-        notificationCompatBuilder.t.when = System.currentTimeMillis();
-        notificationCompatBuilder.t.icon = 2131231084;
-        notificationCompatBuilder.e("Edge Lighting");
-        notificationCompatBuilder.d("Edge Lighting is running in background");
-        notificationCompatBuilder.f(2, true);
-        notificationCompatBuilder.j = -2;
-        notificationCompatBuilder.n = "service";
-        startForeground(9083150, notificationCompatBuilder.a());
+        NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(this, getString(R.string.default_floatingview_channel_id));
+        notificationCompatBuilder.setWhen(System.currentTimeMillis());
+        notificationCompatBuilder.setSmallIcon(2131231084);
+        notificationCompatBuilder.setContentTitle("Edge Lighting");
+        notificationCompatBuilder.setContentText("Edge Lighting is running in background");
+        notificationCompatBuilder.setOngoing(true);
+        notificationCompatBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
+        notificationCompatBuilder.setCategory("service");
+        startForeground(9083150, notificationCompatBuilder.build());
         return 3;
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.os.Build;
 import android.os.Handler;
 import android.service.wallpaper.WallpaperService;
 import android.util.Log;
@@ -70,7 +71,12 @@ public class MyWallpaperService extends WallpaperService {
             handler.post(drawRunnable);
 
             stopReceiver = new WallpaperControlReceiver();
-            registerReceiver(stopReceiver, new IntentFilter("actionsetlivewallpaper"));
+            // From Android 14 on, a receiver of the app's own broadcasts must say it is not exported.
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(stopReceiver, new IntentFilter("actionsetlivewallpaper"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(stopReceiver, new IntentFilter("actionsetlivewallpaper"));
+            }
             renderer = new EdgeLightRenderer(getApplicationContext());
 
             Resources resources = getResources();
