@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -326,8 +327,8 @@ public class AppRunner {
     }
 
     /**
-     * Lets the main thread run for ms of its time, but at most 100 tasks: an engine that reposts its
-     * drawing at once never lets the looper idle.
+     * Runs the main thread's tasks due in the next ms of its time, but at most 100 of them (an engine
+     * that reposts its drawing at once never lets the looper idle), then lets the rest of the time pass.
      */
     static void runFor(long ms) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -340,7 +341,7 @@ public class AppRunner {
             looper.runOneTask();
         }
         if (SystemClock.uptimeMillis() < end) {
-            looper.idleFor(end - SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowSystemClock.advanceBy(end - SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         }
     }
 
