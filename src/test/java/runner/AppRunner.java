@@ -346,7 +346,7 @@ public class AppRunner {
      * Runs the main thread's tasks due in the next ms of its time, but at most 100 of them (an engine
      * that reposts its drawing at once never lets the looper idle), then lets the rest of the time pass.
      */
-    static void runFor(long ms) {
+    public static void runFor(long ms) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = SystemClock.uptimeMillis() + ms;
         for (int i = 0; i < 100; i++) {
@@ -362,13 +362,13 @@ public class AppRunner {
     }
 
     /** A wallpaper surface whose canvas draws into a bitmap. */
-    static class BitmapSurface extends BaseSurfaceHolder {
-        final int width;
-        final int height;
-        final Bitmap bitmap;
-        int frames;
+    public static class BitmapSurface extends BaseSurfaceHolder {
+        public final int width;
+        public final int height;
+        public final Bitmap bitmap;
+        public int frames;
 
-        BitmapSurface(int width, int height) {
+        public BitmapSurface(int width, int height) {
             this.width = width;
             this.height = height;
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

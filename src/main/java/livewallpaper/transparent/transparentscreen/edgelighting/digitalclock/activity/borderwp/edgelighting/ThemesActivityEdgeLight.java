@@ -8,9 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ThemeListBinding;
 import control.EdgeLightController;
 import fragments.EdgeLightFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
@@ -29,11 +31,12 @@ public class ThemesActivityEdgeLight extends EdgeLightBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_themes);
-        findViewById(R.id.ivBack).setOnClickListener(v -> finish());
-        findViewById(R.id.addThemeg).setOnClickListener(v -> startActivity(new Intent(this, EdgeLightMainActivity.class)));
-        list(findViewById(R.id.rclTheme), THEME_NAMES, position -> save(EdgeLightController.COLORS, THEME_COLORS[position], "Color"));
-        list(findViewById(R.id.rclTheme1), SHAPES, position -> save(EdgeLightController.SHAPE, SHAPES[position], "Shape"));
+        ThemeListBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_themes);
+        View root = binding.getRoot();
+        root.findViewById(R.id.ivBack).setOnClickListener(v -> finish());
+        root.findViewById(R.id.addThemeg).setOnClickListener(v -> startActivity(new Intent(this, EdgeLightMainActivity.class)));
+        list(root.findViewById(R.id.rclTheme), THEME_NAMES, position -> save(EdgeLightController.COLORS, THEME_COLORS[position], "Color"));
+        list(root.findViewById(R.id.rclTheme1), SHAPES, position -> save(EdgeLightController.SHAPE, SHAPES[position], "Shape"));
     }
 
     /** Saves one value of the overlay's style and tells the overlay which group changed. */
