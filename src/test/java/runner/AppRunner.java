@@ -222,7 +222,7 @@ public class AppRunner {
         WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
         List<View> views = new ArrayList<>();
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
-            if (((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW && view.getWidth() > 1) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW && view.getWidth() > 1 && view.getVisibility() == View.VISIBLE) {
                 views.add(view);
             }
         }
