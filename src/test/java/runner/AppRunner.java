@@ -69,6 +69,7 @@ import java.util.Deque;
 public class AppRunner {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private Intent lastForResult;
+    private final java.util.Map<Class<?>, Service> services = new java.util.HashMap<>();
     private int shot;
 
     @Test
@@ -194,9 +195,21 @@ public class AppRunner {
         settle();
     }
 
+    /** Creates the service the first time; a running one only gets the new start, as on Android. */
     private Service startService(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        Service running = services.get(type);
+        if (running != null && !shadowOf(running).isStoppedBySelf()) {
+            running.onStartCommand(intent, 0, services.size() + 1);
+            if (shadowOf(running).isStoppedBySelf()) {
+                println("stopped service " + type.getName());
+                running.onDestroy();
+            }
+            return running;
+        }
+        running = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        services.put(type, running);
+        return running;
     }
 
     private View find(String name) {
