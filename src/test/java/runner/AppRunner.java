@@ -57,10 +57,13 @@ import java.util.Deque;
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start,
  * with the given action and string extras),
- * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
+ * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id
+ * ({@code id[2]} the third view with that id, e.g. a list row),
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass. An activity the app starts is
+ * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} waits that
+ * long for other threads (network, image loads). A view that takes no clicks passes the click to
+ * its nearest ancestor that does. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -141,6 +144,8 @@ public class AppRunner {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
             shadowOf(activity).receiveResult(lastForResult, Integer.parseInt(step.substring(7)), new Intent());
+        } else if (step.startsWith("sleep:")) {
+            Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
         } else if (step.contains("=")) {
@@ -150,6 +155,9 @@ public class AppRunner {
             bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
         } else {
             View view = find(step);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (!view.performClick()) {
                 view.callOnClick();
             }
@@ -213,6 +221,9 @@ public class AppRunner {
     }
 
     private View find(String name) {
+        // name[n]: the n-th view (from 0) with that id, e.g. a row of a list
+        int nth = name.endsWith("]") ? Integer.parseInt(name.substring(name.indexOf('[') + 1, name.length() - 1)) : -1;
+        name = nth < 0 ? name : name.substring(0, name.indexOf('['));
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
@@ -223,7 +234,7 @@ public class AppRunner {
                 return window.findViewById(id);
             }
         }
-        View view = stack.peek().findViewById(id);
+        View view = nth < 0 ? stack.peek().findViewById(id) : nth(stack.peek().getWindow().getDecorView(), id, new int[] {nth});
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on " + stack.peek().getClass().getSimpleName());
         }
@@ -240,6 +251,19 @@ public class AppRunner {
             }
         }
         return views;
+    }
+
+    private static View nth(View view, int id, int[] left) {
+        if (view.getId() == id && left[0]-- == 0) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nth(((ViewGroup) view).getChildAt(i), id, left);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Prints the views of the screen in front (and of its dialog) and writes its PNG. */
