@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadow.api.Shadow;
@@ -49,21 +52,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start,
  * with the given action and string extras),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id
- * ({@code id[2]} the third view with that id, e.g. a list row),
- * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
- * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} waits that
- * long for other threads (network, image loads). A view that takes no clicks passes the click to
- * its nearest ancestor that does. An activity the app starts is
+ * ({@code id[2]} the third view with that id),
+ * {@code id=text} types into it, {@code id@50} moves a seek bar (or clicks row 50 of a list),
+ * {@code back} presses back, {@code allow} / {@code deny} answer the last permission request,
+ * {@code result:-1} answers the last activity started for a result, {@code wait:ms} lets time
+ * pass, {@code sleep:ms} waits that long for other threads (network, image loads). A view that
+ * takes no clicks passes the click to its nearest ancestor that does. {@code -Dprefs=file/key=value,...}
+ * stores strings before the start. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -71,6 +77,7 @@ import java.util.Deque;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     private Intent lastForResult;
     private final java.util.Map<Class<?>, Service> services = new java.util.HashMap<>();
     private int shot;
@@ -83,6 +90,10 @@ public class AppRunner {
             if (permission.equals("SYSTEM_ALERT_WINDOW")) {
                 ShadowSettings.setCanDrawOverlays(true);
             }
+        }
+        for (String pref : list(System.getProperty("prefs"))) {
+            String[] parts = pref.split("[/=]", 3);
+            app.getSharedPreferences(parts[0], 0).edit().putString(parts[1], parts[2]).commit();
         }
         String start = System.getProperty("start", "");
         Intent intent;
@@ -103,7 +114,7 @@ public class AppRunner {
         println("start " + describe(intent));
         Class<?> type = Class.forName(intent.getComponent().getClassName());
         if (WallpaperService.class.isAssignableFrom(type)) {
-            runWallpaper(type.asSubclass(WallpaperService.class));
+            runWallpaper(type.asSubclass(WallpaperService.class), list(System.getProperty("clicks")));
             return;
         }
         if (Service.class.isAssignableFrom(type)) {
@@ -151,8 +162,21 @@ public class AppRunner {
         } else if (step.contains("=")) {
             ((TextView) find(step.substring(0, step.indexOf('=')))).setText(step.substring(step.indexOf('=') + 1));
         } else if (step.contains("@")) {
-            SeekBar bar = (SeekBar) find(step.substring(0, step.indexOf('@')));
-            bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
+            View view = find(step.substring(0, step.indexOf('@')));
+            int value = Integer.parseInt(step.substring(step.indexOf('@') + 1));
+            if (view instanceof AdapterView) {
+                ((AdapterView<?>) view).performItemClick(null, value, value);
+            } else {
+                // A drag: the bar's listener sees the touch start, the move and the touch end.
+                SeekBar bar = (SeekBar) view;
+                java.lang.reflect.Method start = SeekBar.class.getDeclaredMethod("onStartTrackingTouch");
+                java.lang.reflect.Method stop = SeekBar.class.getDeclaredMethod("onStopTrackingTouch");
+                start.setAccessible(true);
+                stop.setAccessible(true);
+                start.invoke(bar);
+                bar.setProgress(value, true);
+                stop.invoke(bar);
+            }
         } else {
             View view = find(step);
             while (!view.isClickable() && view.getParent() instanceof View) {
@@ -177,6 +201,11 @@ public class AppRunner {
             if (!stack.isEmpty() && shadowOf(stack.peek()).getNextStartedActivityForResult() != null) {
                 lastForResult = started;
             }
+            ComponentName wallpaper = started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
+            if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {
+                // The system's chooser shows a preview of the live wallpaper it was asked to set.
+                runWallpaper(Class.forName(wallpaper.getClassName()).asSubclass(WallpaperService.class), new String[0]);
+            }
             ComponentName component = started.getComponent();
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
                 startActivity(started);
@@ -189,8 +218,15 @@ public class AppRunner {
                 startService(service);
             }
         }
+        boolean popped = false;
         while (!stack.isEmpty() && stack.peek().isFinishing()) {
             println("finished " + stack.pop().getClass().getName());
+            popped = true;
+        }
+        if (popped && !stack.isEmpty()) {
+            // The screen below comes back to the front.
+            controllers.get(stack.peek()).restart().resume();
+            settle();
         }
     }
 
@@ -198,8 +234,11 @@ public class AppRunner {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) {
             show();
+            controllers.get(stack.peek()).pause().stop();
         }
-        stack.push(Robolectric.buildActivity(type, intent).setup().get());
+        ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        stack.push(controller.get());
         settle();
     }
 
@@ -225,6 +264,10 @@ public class AppRunner {
         int nth = name.endsWith("]") ? Integer.parseInt(name.substring(name.indexOf('[') + 1, name.length() - 1)) : -1;
         name = nth < 0 ? name : name.substring(0, name.indexOf('['));
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) {
+            // a platform id, such as a dialog's button1
+            id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "android");
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);
@@ -346,7 +389,7 @@ public class AppRunner {
      * Creates the wallpaper's engine and hands it a surface as the system would: created, sized,
      * visible; lets it draw for a while, then hides and destroys it.
      */
-    private void runWallpaper(Class<? extends WallpaperService> type) throws Exception {
+    private void runWallpaper(Class<? extends WallpaperService> type, String[] steps) throws Exception {
         WallpaperService service = Robolectric.setupService(type);
         WallpaperService.Engine engine = service.onCreateEngine();
         BitmapSurface surface = new BitmapSurface(1080, 1920);
@@ -357,7 +400,7 @@ public class AppRunner {
         engine.onSurfaceCreated(surface);
         engine.onSurfaceChanged(surface, 1, surface.width, surface.height);
         engine.onVisibilityChanged(true);
-        for (String step : list(System.getProperty("clicks"))) {
+        for (String step : steps) {
             println("step " + step);
             if (step.startsWith("offset:")) {
                 engine.onOffsetsChanged(Float.parseFloat(step.substring(7)), 0, 0.25f, 0, 0, 0);

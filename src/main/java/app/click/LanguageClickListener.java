@@ -5,20 +5,22 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.wallpaper.AnalyticsHelper;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.FullScreenActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.IntroActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.LanguageActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.BorderActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_Clock_Fonts;
 
 public final class LanguageClickListener implements View.OnClickListener {
     public final int action;
-    public final FullScreenActivity target;
+    public final AppCompatActivity target;
 
-    public LanguageClickListener(FullScreenActivity activity, int i) {
+    public LanguageClickListener(AppCompatActivity activity, int i) {
         this.action = i;
         this.target = activity;
     }
@@ -27,7 +29,6 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int languageIndex = LanguageActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageActivity) this.target, "this$0");
                 AnalyticsHelper.logEvent((Context) this.target, "btn_save_language_click");
                 // The language is applied before the flag and position are saved, and both are
@@ -70,6 +71,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
 
             default:
+                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_VALUE;
                 ((Context) this.target).startActivity(new Intent((Context) this.target, Digital_Clock_Fonts.class));
         }
     }

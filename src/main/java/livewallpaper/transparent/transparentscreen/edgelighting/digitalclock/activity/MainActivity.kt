@@ -8,7 +8,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.MainActivityBinding
+import app.wallpaper.fragment.DigitalClockFragment
 import app.wallpaper.fragment.ThemeFragment
+import app.wallpaper.fragment.VideoWallpaperFragment
 import app.dispatch.MainScreenHandler
 import com.jakewharton.rxbinding4.view.clicks
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -50,6 +52,8 @@ class MainActivity : FullScreenActivity() {
         /** The fragment of each bottom navigation item. */
         private val tabs: Map<Int, () -> Fragment> = mapOf(
             R.id.tab_home to { ThemeFragment() },
+            R.id.tab_clock to { DigitalClockFragment() },
+            R.id.tab_video to { VideoWallpaperFragment() },
         )
     }
 }
