@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,10 +16,13 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.SeekBar;
@@ -35,12 +39,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -71,6 +82,7 @@ public class AppRunner {
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     /** The last activity each activity started for a result. */
     private final Map<Activity, Intent> lastForResult = new HashMap<>();
+    private final java.util.Map<Class<?>, Service> services = new java.util.HashMap<>();
     private int shot;
 
     @Test
@@ -78,6 +90,9 @@ public class AppRunner {
         Application app = RuntimeEnvironment.getApplication();
         for (String permission : list(System.getProperty("grant"))) {
             shadowOf(app).grantPermissions("android.permission." + permission);
+            if (permission.equals("SYSTEM_ALERT_WINDOW")) {
+                ShadowSettings.setCanDrawOverlays(true);
+            }
         }
         for (String pref : list(System.getProperty("prefs"))) {
             String[] parts = pref.split("[/=]", 3);
@@ -230,9 +245,21 @@ public class AppRunner {
         settle();
     }
 
+    /** Creates the service the first time; a running one only gets the new start, as on Android. */
     private Service startService(Intent intent) throws Exception {
         Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        Service running = services.get(type);
+        if (running != null && !shadowOf(running).isStoppedBySelf()) {
+            running.onStartCommand(intent, 0, services.size() + 1);
+            if (shadowOf(running).isStoppedBySelf()) {
+                println("stopped service " + type.getName());
+                running.onDestroy();
+            }
+            return running;
+        }
+        running = Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+        services.put(type, running);
+        return running;
     }
 
     private View find(String name) {
@@ -248,11 +275,28 @@ public class AppRunner {
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) {
             return dialog.findViewById(id);
         }
+        for (View window : windows()) {
+            if (window.findViewById(id) != null) {
+                return window.findViewById(id);
+            }
+        }
         View view = nth < 0 ? stack.peek().findViewById(id) : nth(stack.peek().getWindow().getDecorView(), id, new int[] {nth});
         if (view == null) {
             throw new IllegalArgumentException("no view " + name + " on " + stack.peek().getClass().getSimpleName());
         }
         return view;
+    }
+
+    /** The windows that services added to the window manager (overlays, floating views). */
+    private static List<View> windows() {
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            if (((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW && view.getWidth() > 1 && view.getVisibility() == View.VISIBLE) {
+                views.add(view);
+            }
+        }
+        return views;
     }
 
     private static View nth(View view, int id, int[] left) {
@@ -270,6 +314,11 @@ public class AppRunner {
 
     /** Prints the views of the screen in front (and of its dialog) and writes its PNG. */
     private void show() throws Exception {
+        for (View window : windows()) {
+            println("window " + window.getClass().getName());
+            print(window, "  ");
+            write(window, window.getClass().getSimpleName());
+        }
         if (stack.isEmpty()) {
             return;
         }
@@ -375,9 +424,9 @@ public class AppRunner {
             } else if (step.equals("show")) {
                 engine.onVisibilityChanged(true);
             }
-            ShadowLooper.idleMainLooper();
+            runFor(0);
         }
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        runFor(1000);
         for (Field field : engine.getClass().getFields()) {
             if (field.getType() == Camera.class) {
                 Camera camera = (Camera) field.get(engine);
@@ -396,10 +445,29 @@ public class AppRunner {
         service.onDestroy();
     }
 
+    /**
+     * Runs the main thread's tasks due in the next ms of its time, but at most 100 of them (an engine
+     * that reposts its drawing at once never lets the looper idle), then lets the rest of the time pass.
+     */
+    public static void runFor(long ms) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + ms;
+        for (int i = 0; i < 100; i++) {
+            Duration next = looper.getNextScheduledTaskTime();
+            if (next.isZero() || next.toMillis() > end) {
+                break;
+            }
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            ShadowSystemClock.advanceBy(end - SystemClock.uptimeMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
     /** A wallpaper surface whose canvas draws into a bitmap. */
     public static class BitmapSurface extends BaseSurfaceHolder {
-        final int width;
-        final int height;
+        public final int width;
+        public final int height;
         public final Bitmap bitmap;
         public int frames;
 
