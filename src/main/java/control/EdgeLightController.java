@@ -1,5 +1,7 @@
 package control;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.Canvas;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -88,6 +90,15 @@ public class EdgeLightController {
     }
 
     /** "#RRGGBB,#RRGGBB,..." (commas or spaces between): the colours that parse. */
+    /** The drawable (such as the system wallpaper) drawn into a bitmap of its own size. */
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
     public static int[] parseColors(String text) {
         List<Integer> colors = new ArrayList<>();
         for (String part : text.trim().split("[,\\s]+")) {

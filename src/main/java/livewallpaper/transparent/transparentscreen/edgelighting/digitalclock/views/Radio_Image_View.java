@@ -15,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
@@ -61,18 +63,18 @@ public class Radio_Image_View extends AppCompatImageView {
                             .load(BG)
                             .override(screenWidth, screenHeight);
 
-                    requestBuilder.y(new f3.c_2<Bitmap>() {
+                    requestBuilder.into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void c(@NonNull Object resource) {
-                            Bitmap originalBitmap = (Bitmap) resource;
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            Bitmap originalBitmap = resource;
                             setImageBitmap(originalBitmap);
                         }
 
                         @Override
-                        public void h(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             Log.e("dd", "");
                         }
-                    }, requestBuilder);
+                    });
 
                 } else {
                     Bitmap drawableBackground = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
