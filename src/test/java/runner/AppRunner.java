@@ -45,7 +45,7 @@ import java.util.Deque;
  * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start,
- * with the given action and string extras),
+ * with the given action and extras: true and false as booleans, the rest as strings),
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
@@ -84,7 +84,12 @@ public class AppRunner {
             intent.setAction(System.getProperty("action"));
         }
         for (String extra : list(System.getProperty("extras"))) {
-            intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            String name = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+            if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(name, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(name, value);
+            }
         }
         ShadowLog.stream = System.out;
         println("start " + describe(intent));

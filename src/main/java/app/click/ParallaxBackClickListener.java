@@ -17,7 +17,6 @@ public final class ParallaxBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int initialValue = ParallaxDetailActivity.INITIAL_VALUE;
         this.activity.onBackPressed();
     }
 }

@@ -3,16 +3,16 @@ package app.click;
 import android.app.WallpaperManager;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.ParallaxDetailActivity;
 
 public final class SetLockWallpaperClickListener implements View.OnClickListener {
-    public final b_2 alertDialog;
+    public final AlertDialog alertDialog;
     public final ParallaxDetailActivity activity;
     public final WallpaperManager wallpaperManager;
 
-    public SetLockWallpaperClickListener(ParallaxDetailActivity activity, b_2 dialog, WallpaperManager wallpaperManager) {
+    public SetLockWallpaperClickListener(ParallaxDetailActivity activity, AlertDialog dialog, WallpaperManager wallpaperManager) {
         this.activity = activity;
         this.alertDialog = dialog;
         this.wallpaperManager = wallpaperManager;
@@ -20,9 +20,8 @@ public final class SetLockWallpaperClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        b_2 alertDialog2 = alertDialog;
+        AlertDialog alertDialog2 = alertDialog;
         WallpaperManager wallpaperManager = this.wallpaperManager;
-        int initialValue = ParallaxDetailActivity.INITIAL_VALUE;
         // Dismissed first, as in SetHomeWallpaperClickListener. The flags combine to 3
         // (FLAG_SYSTEM 1 | FLAG_LOCK 2), so despite the class name both screens are set.
         alertDialog2.dismiss();

@@ -3,8 +3,6 @@ package app.click;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.m1;
-
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.ParallaxDetailActivity.ParallaxDetailTask;
 
 public final class WallpaperSetTask implements Runnable {
@@ -30,7 +28,7 @@ public final class WallpaperSetTask implements Runnable {
             // The null crop hint uses the whole bitmap, and true allows backup. which is a flag
             // mask, e.g. 1 for home or 3 for both.
             wallpaperManager.setBitmap(bitmap, null, true, which);
-            host.activity.runOnUiThread(new m1(host, 11));
+            host.activity.runOnUiThread(host.activity::onWallpaperSet);
         } catch (Exception exception) {
             // Any exception only dismisses the progress dialog; the UI step posted on success is
             // skipped.

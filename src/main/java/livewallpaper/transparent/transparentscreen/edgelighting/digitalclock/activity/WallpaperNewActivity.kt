@@ -18,7 +18,8 @@ import retrofit2.Response
 
 /**
  * The list of live wallpapers from the video server (extra "parallax" false: its videos and GIFs);
- * a tap opens the item in VideoDetailActivity. With no network it offers the Wi-Fi settings.
+ * a tap opens the item in VideoDetailActivity. With "parallax" true: its images, opened in
+ * ParallaxDetailActivity. With no network it offers the Wi-Fi settings.
  */
 class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxClickListener {
     var parallax = false
@@ -57,7 +58,7 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
             override fun onResponse(call: Call<Example>, response: Response<Example>) {
                 items.clear()
                 for (result in response.body()?.result.orEmpty()) {
-                    if (!parallax && isLive(result.url)) {
+                    if (parallax != isLive(result.url)) {
                         items.add(VideoInfo(result.url, result.name, result.thumbnail))
                     }
                 }
@@ -71,6 +72,11 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
     }
 
     override fun onParallaxClick(position: Int, inputUrlVideo: String?, name: String?) {
+        if (parallax) {
+            startActivity(Intent(this, ParallaxDetailActivity::class.java).putExtra(ParallaxDetailActivity.EXTRA_URL, inputUrlVideo)
+                .putExtra(ParallaxDetailActivity.EXTRA_NAME, name).putExtra(ParallaxDetailActivity.EXTRA_PARALLAX, true))
+            return
+        }
         startActivity(
             Intent(this, VideoDetailActivity::class.java)
                 .putExtra(VideoDetailActivity.EXTRA_URL, inputUrlVideo)
