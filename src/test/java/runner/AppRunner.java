@@ -49,8 +49,10 @@ import java.util.Deque;
  * then runs each step of clicks on the screen in front: {@code id} clicks the view with that id,
  * {@code id=text} types into it, {@code id@50} moves a seek bar, {@code back} presses back,
  * {@code allow} / {@code deny} answer the last permission request, {@code result:-1} answers the
- * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} lets real time
- * pass (for the network). {@code -Dprefs=file/key=value,...} stores strings before the start. An activity the app starts is
+ * last activity started for a result, {@code wait:ms} lets time pass, {@code sleep:ms} waits that
+ * long for other threads (network, image loads). A view that takes no clicks passes the click to
+ * its nearest ancestor that does. {@code -Dprefs=file/key=value,...} stores strings before the
+ * start. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
@@ -147,6 +149,9 @@ public class AppRunner {
             bar.setProgress(Integer.parseInt(step.substring(step.indexOf('@') + 1)), true);
         } else {
             View view = find(step);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (!view.performClick()) {
                 view.callOnClick();
             }
@@ -319,13 +324,13 @@ public class AppRunner {
     }
 
     /** A wallpaper surface whose canvas draws into a bitmap. */
-    static class BitmapSurface extends BaseSurfaceHolder {
+    public static class BitmapSurface extends BaseSurfaceHolder {
         final int width;
         final int height;
-        final Bitmap bitmap;
-        int frames;
+        public final Bitmap bitmap;
+        public int frames;
 
-        BitmapSurface(int width, int height) {
+        public BitmapSurface(int width, int height) {
             this.width = width;
             this.height = height;
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
