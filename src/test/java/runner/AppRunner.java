@@ -57,7 +57,8 @@ import java.util.Map;
  * {@code back} presses back, {@code allow} / {@code deny} answer the last permission request,
  * {@code result:-1} answers the last activity started for a result, {@code wait:ms} lets time
  * pass, {@code sleep:ms} waits that long for other threads (network, image loads). A view that
- * takes no clicks passes the click to its nearest ancestor that does. An activity the app starts is
+ * takes no clicks passes the click to its nearest ancestor that does. {@code -Dprefs=file/key=value,...}
+ * stores strings before the start. An activity the app starts is
  * brought to the front; a service is created and started. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */

@@ -52,8 +52,8 @@ class MainActivity : FullScreenActivity() {
         /** The fragment of each bottom navigation item. */
         private val tabs: Map<Int, () -> Fragment> = mapOf(
             R.id.tab_home to { ThemeFragment() },
-            R.id.tab_video to { VideoWallpaperFragment() },
             R.id.tab_clock to { DigitalClockFragment() },
+            R.id.tab_video to { VideoWallpaperFragment() },
         )
     }
 }
