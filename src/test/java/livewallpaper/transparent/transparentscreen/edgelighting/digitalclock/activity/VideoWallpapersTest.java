@@ -57,6 +57,8 @@ public class VideoWallpapersTest {
         WallpaperNewActivity list = Robolectric.buildActivity(WallpaperNewActivity.class,
                 new Intent().putExtra("parallax", false)).setup().get();
         await(() -> list.getItems().size() == 2);
+        // the list lays out its rows on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(server.url() + "files/anim.gif", list.getItems().get(0).getVideoUrl());
         assertEquals("clip", list.getItems().get(1).getName());
         list.findViewById(R.id.item_root).performClick();
