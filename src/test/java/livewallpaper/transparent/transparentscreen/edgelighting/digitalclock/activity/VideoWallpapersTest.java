@@ -57,10 +57,11 @@ public class VideoWallpapersTest {
         WallpaperNewActivity list = Robolectric.buildActivity(WallpaperNewActivity.class,
                 new Intent().putExtra("parallax", false)).setup().get();
         await(() -> list.getItems().size() == 2);
-        // the list lays out its rows on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertEquals(server.url() + "files/anim.gif", list.getItems().get(0).getVideoUrl());
         assertEquals("clip", list.getItems().get(1).getName());
+        View root = list.getWindow().getDecorView(); // a frame: the list lays out its rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         list.findViewById(R.id.item_root).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), detail.getComponent().getClassName());
