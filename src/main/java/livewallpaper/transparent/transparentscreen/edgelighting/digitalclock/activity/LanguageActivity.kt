@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.click.FullScreenClickListener
 import app.click.LanguageClickListener
 import app.model.LanguageItem
 import app.ui.LanguageAdapter
@@ -39,6 +40,7 @@ class LanguageActivity : FullScreenActivity(), LanguageAdapter.OnLanguageClickLi
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
         requireViewById<View>(R.id.btnSave).setOnClickListener(LanguageClickListener(this, DEFAULT_INDEX))
+        requireViewById<View>(R.id.back).setOnClickListener(FullScreenClickListener(this, DEFAULT_INDEX))
     }
 
     override fun onLanguageClick(position: Int, iconRes: Int, name: String) {

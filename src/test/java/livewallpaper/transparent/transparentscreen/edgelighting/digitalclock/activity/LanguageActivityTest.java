@@ -2,6 +2,7 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.ac
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -49,5 +50,12 @@ public class LanguageActivityTest {
         LanguageActivity activity = pickAndSave(1);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(true, activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).getBoolean("KEY_OPEN", true));
+    }
+
+    @Test
+    public void backClosesTheLanguageScreen() {
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
