@@ -9,9 +9,8 @@ import app.databinding.WallpaperBinding
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.FullScreenActivity
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.wallpaper.WallpaperActivity
 
-/** The border hub: the digital clock tile (the clock tab of the main screen) and the wallpapers tile. */
+/** The border hub: back, and the digital clock tile (the clock tab of the main screen). */
 open class BorderActivity : FullScreenActivity() {
     lateinit var binding: WallpaperBinding
 
@@ -20,7 +19,6 @@ open class BorderActivity : FullScreenActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_border)
         binding.image.setOnClickListener(LanguageClickListener(this, 1))
         binding.firstLayout.setOnClickListener(NavigationClickListener(this, 1))
-        binding.secondLayout.setOnClickListener { startActivity(Intent(this, WallpaperActivity::class.java)) }
     }
 
     /** Shows the main screen at the given tab (2 is the digital clock). */
