@@ -30,7 +30,7 @@ public class g_2 extends FrameLayout {
     public g_2(Context context) {
         super(context);
         b = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                i_2.type(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
         b.gravity = Gravity.TOP | Gravity.LEFT;
     }

@@ -1,8 +1,5 @@
-// Stand-in for the FloatingView library's FloatingViewListener (the library is not served): told when the last floating view is gone.
+// Stand-in for the FloatingView library's FloatingViewListener (the library is not served): the service implements it; the app overrides none of its calls.
 package ai;
 
 public interface h_2 {
-    /** Called when the last floating view was dropped on the trash. */
-    default void onFinishFloatingView() {
-    }
 }

@@ -3,6 +3,7 @@ package ai;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -25,14 +26,17 @@ public class i_2 {
     public final Rect m = new Rect();
     /** The floating views on screen. */
     public final ArrayList<g_2> n = new ArrayList<>();
-    private final h_2 listener;
 
     public i_2(Context context, h_2 listener) {
         this.a = context;
-        this.listener = listener;
         this.c = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         this.f = new j_2(context, this);
         this.g = new l_2(context);
+    }
+
+    /** The overlay window type, as the app's own overlay picks it: TYPE_PHONE below API 26. */
+    static int type() {
+        return Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     /** Removes a view from the window, if it is there. */
@@ -42,14 +46,13 @@ public class i_2 {
         }
     }
 
-    /** A floating view was dropped on the trash: it goes, and the listener hears when none is left. */
+    /** A floating view was dropped on the trash: it goes, and with the last one the observer and the trash go. */
     void drop(g_2 view) {
         d(view);
         n.remove(view);
         if (n.isEmpty()) {
             d(f);
             d(g);
-            listener.onFinishFloatingView();
         }
     }
 }

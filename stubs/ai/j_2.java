@@ -15,7 +15,7 @@ public class j_2 extends View implements ViewTreeObserver.OnGlobalLayoutListener
     public j_2(Context context, i_2 manager) {
         super(context);
         this.manager = manager;
-        a = new WindowManager.LayoutParams(1, 1, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+        a = new WindowManager.LayoutParams(1, 1, i_2.type(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
         getViewTreeObserver().addOnGlobalLayoutListener(this);
     }

@@ -23,7 +23,7 @@ public class l_2 extends FrameLayout {
     public l_2(Context context) {
         super(context);
         b = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                i_2.type(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
         b.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         f = new ImageView(context);

@@ -15,7 +15,6 @@ public class AppOpenManager {
     public boolean h;
     /** Whether the ad may show again when the app comes back to the front. */
     public boolean i;
-    private Class<?> resumedWith;
     /** The loaded app-open ad: none is ever served, so it stays null. */
     public AppOpenAd appOpenAd;
     public boolean isShowingAd;
@@ -31,14 +30,10 @@ public class AppOpenManager {
 
     /** An activity came back from a screen it opened for a result: no app-open ad for it. */
     public void b(Class<?> activity) {
-        resumedWith = activity;
     }
 
     /** An activity resumed: it may show an app-open ad again. */
     public void c(Class<?> activity) {
-        if (activity == resumedWith) {
-            resumedWith = null;
-        }
     }
 
     /** Requests the next app-open ad: no ad is served (no fill), so appOpenAd stays null. */

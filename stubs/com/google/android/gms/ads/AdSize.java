@@ -13,9 +13,9 @@ public final class AdSize {
         this.height = height;
     }
 
-    /** An anchored adaptive banner: about 15% of the width, between 50 and 90 dp high. */
+    /** A plain banner of the given width, 50 dp high: no ad fills it. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, Math.max(50, Math.min(90, Math.round(width * 0.15f))));
+        return new AdSize(width, 50);
     }
 
     public int getHeightInPixels(Context context) {

@@ -6,21 +6,18 @@ import android.widget.FrameLayout;
 
 /** A banner view that stays empty. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
     private OnPaidEventListener onPaidEventListener;
 
     public AdView(Context context) {
         super(context);
     }
 
+    /** No code sets an ad unit id on a banner, so there is none. */
     public String getAdUnitId() {
-        return adUnitId;
+        return null;
     }
 
-    public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
+    /** Kotlin's `adView.onPaidEventListener = ...` (SizedBannerAdListener) needs the getter beside the setter. */
     public OnPaidEventListener getOnPaidEventListener() {
         return onPaidEventListener;
     }
