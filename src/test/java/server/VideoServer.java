@@ -1,6 +1,6 @@
 // Stand-in for the video wallpaper server, which can't be had: answers VideoApi's path with the media
 // files of a folder, in the Example shape, and serves those files.
-// Run: java stubs/server/VideoServer.java FOLDER [PORT]   (port 8080 by default)
+// Run: java src/test/java/server/VideoServer.java FOLDER [PORT]   (port 8080 by default)
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,14 +14,16 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 public class VideoServer {
-    private static final String MEDIA = "mp4 webm 3gp mkv gif jpg jpeg png webp";
-    private static final String IMAGES = "jpg jpeg png webp";
+    private static final List<String> MEDIA = List.of("mp4", "webm", "3gp", "mkv", "gif", "jpg", "jpeg", "png", "webp");
+    private static final List<String> IMAGES = List.of("jpg", "jpeg", "png", "webp");
     private final File folder;
     private final HttpServer http;
 
@@ -50,7 +52,7 @@ public class VideoServer {
         for (File f : files) {
             String stem = f.getName().substring(0, f.getName().lastIndexOf('.'));
             String thumbnail = f.getName();
-            for (String ext : IMAGES.split(" ")) {
+            for (String ext : IMAGES) {
                 if (new File(folder, stem + "." + ext).isFile()) {
                     thumbnail = stem + "." + ext;
                 }
@@ -60,7 +62,7 @@ public class VideoServer {
                     .append(",\"url\":").append(quote(base + encode(f.getName())))
                     .append(",\"thumbnail\":").append(quote(base + encode(thumbnail))).append('}');
         }
-        String now = ZonedDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS"));
+        String now = ZonedDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS"));
         String json = "{\"status\":\"success\",\"exc_date\":{\"date\":" + quote(now)
                 + ",\"timezone\":\"UTC\",\"timezone_type\":3},\"result\":[" + result + "]}";
         send(exchange, 200, "application/json", json.getBytes(StandardCharsets.UTF_8));
@@ -87,7 +89,8 @@ public class VideoServer {
     }
 
     private static String extension(String name) {
-        return name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase(Locale.ROOT);
     }
 
     private static String encode(String name) {
