@@ -113,7 +113,7 @@ public class Wallpaper_Window_Service extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         windowReceiver = new OverlayControlReceiver();
-        // From Android 14 on, a receiver of the app's own broadcasts must say it is not exported.
+        // From Android 13 (API 33) on, a receiver of the app's own broadcasts can say it is not exported (from 14 on it must).
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"), Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -71,7 +71,7 @@ public class MyWallpaperService extends WallpaperService {
             handler.post(drawRunnable);
 
             stopReceiver = new WallpaperControlReceiver();
-            // From Android 14 on, a receiver of the app's own broadcasts must say it is not exported.
+            // From Android 13 (API 33) on, a receiver of the app's own broadcasts can say it is not exported (from 14 on it must).
             if (Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(stopReceiver, new IntentFilter("actionsetlivewallpaper"), Context.RECEIVER_NOT_EXPORTED);
             } else {
