@@ -36,11 +36,11 @@ class LanguageActivity : FullScreenActivity(), LanguageAdapter.OnLanguageClickLi
         val adapter = LanguageAdapter(this, this)
         adapter.selectedPosition = selectedPosition
         languages.forEach { adapter.languageList.add(LanguageItem(it.second, it.third)) }
-        val list = requireViewById<RecyclerView>(R.id.rcvLanguage)
+        val list = findViewById<RecyclerView>(R.id.rcvLanguage)!!
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
-        requireViewById<View>(R.id.btnSave).setOnClickListener(LanguageClickListener(this, DEFAULT_INDEX))
-        requireViewById<View>(R.id.back).setOnClickListener(FullScreenClickListener(this, DEFAULT_INDEX))
+        findViewById<View>(R.id.btnSave)!!.setOnClickListener(LanguageClickListener(this, DEFAULT_INDEX))
+        findViewById<View>(R.id.back)!!.setOnClickListener(FullScreenClickListener(this, DEFAULT_INDEX))
     }
 
     override fun onLanguageClick(position: Int, iconRes: Int, name: String) {

@@ -28,10 +28,10 @@ class MainActivity : FullScreenActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         val binding = MainActivityBinding(
-            requireViewById<RelativeLayout>(R.id.root), requireViewById<BottomNavigationView>(R.id.bottomNav),
-            requireViewById<FrameLayout>(R.id.frame), requireViewById<ImageView>(R.id.image),
-            requireViewById<FrameLayout>(R.id.frameSecond), requireViewById<TextView>(R.id.text),
-            requireViewById<View>(R.id.divider)
+            findViewById<RelativeLayout>(R.id.root)!!, findViewById<BottomNavigationView>(R.id.bottomNav)!!,
+            findViewById<FrameLayout>(R.id.frame)!!, findViewById<ImageView>(R.id.image)!!,
+            findViewById<FrameLayout>(R.id.frameSecond)!!, findViewById<TextView>(R.id.text)!!,
+            findViewById<View>(R.id.divider)!!
         )
         this.binding = binding
         binding.image.setImageResource(MyApplication.LocaleHelper.getFlag(this))

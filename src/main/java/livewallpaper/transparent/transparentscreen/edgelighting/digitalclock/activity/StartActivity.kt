@@ -10,7 +10,7 @@ class StartActivity : FullScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_start)
-        requireViewById<View>(R.id.btnStart).setOnClickListener(NavigationClickListener(this, DEFAULT_INDEX))
+        findViewById<View>(R.id.btnStart)!!.setOnClickListener(NavigationClickListener(this, DEFAULT_INDEX))
     }
 
     companion object {
