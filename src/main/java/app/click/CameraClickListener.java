@@ -12,8 +12,8 @@ import app.databinding.SwitchRowBinding;
 import app.wallpaper.AnalyticsHelper;
 import app.wallpaper.fragment.TransparentFragment;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.DarkModeActivity;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.PermissionActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 
 /**
@@ -41,6 +41,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).finish();
                 return;
+
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PermissionActivity) this.target, "this$0");
                 // Logged on every click, before the switch is read, so the event counts attempts
