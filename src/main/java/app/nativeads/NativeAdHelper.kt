@@ -16,7 +16,7 @@ import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
+import com.ironsource.sdk.mediation.R
 
 import kotlin.coroutines.Continuation
 
