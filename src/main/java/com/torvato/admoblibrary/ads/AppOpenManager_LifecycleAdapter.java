@@ -23,11 +23,15 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
-      // With no logger there is no call tracking, so onResume runs on every ON_START. With one,
-      // each method is dispatched only once per event.
-      if (!hasLogger || logger.approveCall("onResume", 1)) {
-        appOpenManager.onResume();
+      // With no logger there is no call tracking, so onResume runs on every ON_START.
+      if (hasLogger) {
+        // Each method is dispatched only once per event; bit 1 marks it as already called
+        boolean alreadyCalled = !logger.approveCall("onResume", 1);
+        if (alreadyCalled) {
+          return;
+        }
       }
+      appOpenManager.onResume();
     }
   }
 }
