@@ -89,7 +89,6 @@ public class EdgeLightController {
         }
     }
 
-    /** "#RRGGBB,#RRGGBB,..." (commas or spaces between): the colours that parse. */
     /** The drawable (such as the system wallpaper) drawn into a bitmap of its own size. */
     public static Bitmap drawableToBitmap(Drawable drawable) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
@@ -99,6 +98,7 @@ public class EdgeLightController {
         return bitmap;
     }
 
+    /** "#RRGGBB,#RRGGBB,..." (commas or spaces between): the colours that parse. */
     public static int[] parseColors(String text) {
         List<Integer> colors = new ArrayList<>();
         for (String part : text.trim().split("[,\\s]+")) {
