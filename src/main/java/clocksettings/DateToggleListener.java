@@ -1,7 +1,6 @@
 package clocksettings;
 
 import android.widget.CompoundButton;
-import android.widget.ToggleButton;
 
 import clock.wallpaper.Prefs;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock.Digital_CLock_Wallpaper_Settings;
@@ -9,11 +8,9 @@ import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.act
 /** Saves the date switch of the clock editor: 1 when checked, 0 when not. */
 public final class DateToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final Digital_CLock_Wallpaper_Settings settings;
-    public final ToggleButton toggle;
 
-    public DateToggleListener(Digital_CLock_Wallpaper_Settings settings, ToggleButton toggle) {
+    public DateToggleListener(Digital_CLock_Wallpaper_Settings settings) {
         this.settings = settings;
-        this.toggle = toggle;
     }
 
     @Override

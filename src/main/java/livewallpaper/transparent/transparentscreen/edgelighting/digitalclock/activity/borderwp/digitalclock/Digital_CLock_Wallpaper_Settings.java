@@ -108,35 +108,35 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         } else {
             toggleButton.setChecked(true);
         }
-        toggleButton.setOnCheckedChangeListener(new TimeFormatToggleListener(this, toggleButton));
+        toggleButton.setOnCheckedChangeListener(new TimeFormatToggleListener(this));
         ToggleButton toggleButton2 = (ToggleButton) findViewById(R.id.Switch_Battery);
         if (Prefs.getBattery(this.context) == 0) {
             toggleButton2.setChecked(false);
         } else {
             toggleButton2.setChecked(true);
         }
-        toggleButton2.setOnCheckedChangeListener(new BatteryToggleListener(this, toggleButton2));
+        toggleButton2.setOnCheckedChangeListener(new BatteryToggleListener(this));
         ToggleButton toggleButton3 = (ToggleButton) findViewById(R.id.Switch_Day_Of_Week);
         if (Prefs.getDayOfWeek(this.context) == 0) {
             toggleButton3.setChecked(false);
         } else {
             toggleButton3.setChecked(true);
         }
-        toggleButton3.setOnCheckedChangeListener(new DayOfWeekToggleListener(this, toggleButton3));
+        toggleButton3.setOnCheckedChangeListener(new DayOfWeekToggleListener(this));
         ToggleButton toggleButton4 = (ToggleButton) findViewById(R.id.Switch_Second_Show);
         if (Prefs.getSecondShow(this.context) == 0) {
             toggleButton4.setChecked(false);
         } else {
             toggleButton4.setChecked(true);
         }
-        toggleButton4.setOnCheckedChangeListener(new SecondsToggleListener(this, toggleButton4));
+        toggleButton4.setOnCheckedChangeListener(new SecondsToggleListener(this));
         ToggleButton toggleButton5 = (ToggleButton) findViewById(R.id.Switch_Date_Show_Or_No);
         if (Prefs.getDateShowOrNo(this.context) == 0) {
             toggleButton5.setChecked(false);
         } else {
             toggleButton5.setChecked(true);
         }
-        toggleButton5.setOnCheckedChangeListener(new DateToggleListener(this, toggleButton5));
+        toggleButton5.setOnCheckedChangeListener(new DateToggleListener(this));
         ((TextView) findViewById(R.id.Txt_Date_Formate)).setOnClickListener(new FullScreenClickListener(this, 3));
         ((TextView) findViewById(R.id.Txt_Font)).setOnClickListener(new LanguageClickListener(this, 3));
         ToggleButton toggleButton6 = (ToggleButton) findViewById(R.id.Switch_Style_Stroke);
@@ -145,14 +145,14 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         } else {
             toggleButton6.setChecked(true);
         }
-        toggleButton6.setOnCheckedChangeListener(new StrokeStyleToggleListener(this, toggleButton6));
+        toggleButton6.setOnCheckedChangeListener(new StrokeStyleToggleListener(this));
         ToggleButton toggleButton7 = (ToggleButton) findViewById(R.id.Switch_Neon);
         if (Prefs.getNeon(this.context) == 0) {
             toggleButton7.setChecked(false);
         } else {
             toggleButton7.setChecked(true);
         }
-        toggleButton7.setOnCheckedChangeListener(new NeonToggleListener(this, toggleButton7));
+        toggleButton7.setOnCheckedChangeListener(new NeonToggleListener(this));
         SeekBar seekBar2 = (SeekBar) findViewById(R.id.Seek_Neon_Speed);
         // Neon speed runs from 0 to 900. The default is 400 when nothing is stored.
         seekBar2.setMax(900);
@@ -165,14 +165,14 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         } else {
             toggleButton8.setChecked(true);
         }
-        toggleButton8.setOnCheckedChangeListener(new ClockShadowToggleListener(this, toggleButton8));
+        toggleButton8.setOnCheckedChangeListener(new ClockShadowToggleListener(this));
         ToggleButton toggleButton9 = (ToggleButton) findViewById(R.id.Switch_Back_Shadow_Color);
         if (Prefs.getBackgroundShadowColor(this.context) == 0) {
             toggleButton9.setChecked(false);
         } else {
             toggleButton9.setChecked(true);
         }
-        toggleButton9.setOnCheckedChangeListener(new BackShadowToggleListener(this, toggleButton9));
+        toggleButton9.setOnCheckedChangeListener(new BackShadowToggleListener(this));
         SeekBar seekBar3 = (SeekBar) findViewById(R.id.Seek_Back_Color_Oppacity);
         // Opacity runs from 0 to 150. The default is 35 when nothing is stored.
         seekBar3.setMax(150);
@@ -219,7 +219,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         }
         builder.setPositiveButton(getString(R.string.choose), new ColorPickListener(this));
         String string = getString(R.string.dismiss);
-        ColorDismissListener dismissListener = new ColorDismissListener(this);
+        ColorDismissListener dismissListener = new ColorDismissListener();
         builder.setNegativeButton(string, dismissListener);
         builder.attachAlphaSlideBar(true);
         builder.attachBrightnessSlideBar(true);
