@@ -26,6 +26,7 @@ class MainActivity : FullScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        MyApplication.LocaleHelper.setLanguage(this, MyApplication.LocaleHelper.getLanguage(this))
         setContentView(R.layout.activity_main)
         val binding = MainActivityBinding(
             requireViewById<RelativeLayout>(R.id.root), requireViewById<BottomNavigationView>(R.id.bottomNav),
