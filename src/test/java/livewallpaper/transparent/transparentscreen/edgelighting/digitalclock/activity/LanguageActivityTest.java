@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.wallpaper.AnalyticsHelper;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
@@ -42,6 +44,15 @@ public class LanguageActivityTest {
         assertFalse(prefs.getBoolean("KEY_OPEN", true));
         assertEquals("fr", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void savedLanguageReachesTheMainScreenTitleAndTabsAfterARestart() {
+        pickAndSave(3);
+        RuntimeEnvironment.setQualifiers("en"); // a new process starts in the system's language
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Accueil", ((TextView) main.findViewById(R.id.text)).getText().toString());
+        assertEquals("Horloge", main.binding.bottomNav.getMenu().findItem(R.id.tab_clock).getTitle().toString());
     }
 
     @Test
