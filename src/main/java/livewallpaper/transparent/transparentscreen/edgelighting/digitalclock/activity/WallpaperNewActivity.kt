@@ -17,9 +17,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The list of live wallpapers from the video server (extra "parallax" false: its videos and GIFs);
- * a tap opens the item in VideoDetailActivity. With "parallax" true: its images, opened in
- * ParallaxDetailActivity. With no network it offers the Wi-Fi settings.
+ * The list of live wallpapers from the video server (extra "parallax" false: all its files); a tap
+ * opens a video or GIF in VideoDetailActivity, an image in ParallaxDetailActivity as a still
+ * wallpaper. With "parallax" true: its images, opened as parallax wallpapers. With no network it
+ * offers the Wi-Fi settings.
  */
 class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxClickListener {
     var parallax = false
@@ -58,7 +59,7 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
             override fun onResponse(call: Call<Example>, response: Response<Example>) {
                 items.clear()
                 for (result in response.body()?.result.orEmpty()) {
-                    if (parallax != isLive(result.url)) {
+                    if (!parallax || !isLive(result.url)) {
                         items.add(VideoInfo(result.url, result.name, result.thumbnail))
                     }
                 }
@@ -72,9 +73,9 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
     }
 
     override fun onParallaxClick(position: Int, inputUrlVideo: String?, name: String?) {
-        if (parallax) {
+        if (!isLive(inputUrlVideo)) {
             startActivity(Intent(this, ParallaxDetailActivity::class.java).putExtra(ParallaxDetailActivity.EXTRA_URL, inputUrlVideo)
-                .putExtra(ParallaxDetailActivity.EXTRA_NAME, name).putExtra(ParallaxDetailActivity.EXTRA_PARALLAX, true))
+                .putExtra(ParallaxDetailActivity.EXTRA_NAME, name).putExtra(ParallaxDetailActivity.EXTRA_PARALLAX, parallax))
             return
         }
         startActivity(

@@ -1,6 +1,7 @@
 package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,7 +47,7 @@ public class ParallaxDetailActivityTest {
         try (FileOutputStream out = new FileOutputStream(new File(folder.getRoot(), "hill.png"))) {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        new File(folder.getRoot(), "clip.mp4").createNewFile();
+        new File(folder.getRoot(), "sea.mp4").createNewFile();
         server = new VideoServer(folder.getRoot(), 0);
         System.setProperty("video.server", server.url());
     }
@@ -73,16 +74,25 @@ public class ParallaxDetailActivityTest {
         return detail;
     }
 
-    @Test
-    public void parallaxListShowsTheImagesAndATapOpensTheDetail() throws Exception {
+    private Intent tapTheFirstRow(boolean parallax, int rows) throws Exception {
         WallpaperNewActivity list = Robolectric.buildActivity(WallpaperNewActivity.class,
-                new Intent().putExtra("parallax", true)).setup().get();
-        await(() -> list.getItems().size() == 1 && list.findViewById(R.id.item_root) != null);
+                new Intent().putExtra("parallax", parallax)).setup().get();
+        await(() -> list.getItems().size() == rows && list.findViewById(R.id.item_root) != null);
         list.findViewById(R.id.item_root).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ParallaxDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(server.url() + "files/hill.png", detail.getStringExtra(ParallaxDetailActivity.EXTRA_URL));
-        assertTrue(detail.getBooleanExtra(ParallaxDetailActivity.EXTRA_PARALLAX, false));
+        return detail;
+    }
+
+    @Test
+    public void parallaxListShowsTheImagesAndATapOpensTheDetail() throws Exception {
+        assertTrue(tapTheFirstRow(true, 1).getBooleanExtra(ParallaxDetailActivity.EXTRA_PARALLAX, false));
+    }
+
+    @Test
+    public void anImageOfTheLiveListOpensTheDetailAsAStillImage() throws Exception {
+        assertFalse(tapTheFirstRow(false, 2).getBooleanExtra(ParallaxDetailActivity.EXTRA_PARALLAX, true));
     }
 
     @Test
