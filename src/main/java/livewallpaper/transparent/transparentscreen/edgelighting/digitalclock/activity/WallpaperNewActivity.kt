@@ -3,6 +3,7 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.ac
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdUtils
@@ -32,6 +33,7 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallpaper_new)
         parallax = intent.getBooleanExtra("parallax", false)
+        if (parallax) requireViewById<TextView>(R.id.tvTitle).setText(R.string.parallax_wallpapers_title)
         adapter = ParallaxAdapter(items, this, this)
         val list = requireViewById<RecyclerView>(R.id.rcvVideo)
         list.layoutManager = GridLayoutManager(this, 2)

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,11 +83,13 @@ public class ParallaxDetailActivityTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ParallaxDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(server.url() + "files/hill.png", detail.getStringExtra(ParallaxDetailActivity.EXTRA_URL));
+        assertEquals(list.getString(parallax ? R.string.parallax_wallpapers_title : R.string.video_live_wallpapers),
+                ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
         return detail;
     }
 
     @Test
-    public void parallaxListShowsTheImagesAndATapOpensTheDetail() throws Exception {
+    public void parallaxListShowsTheImagesUnderItsTitleAndATapOpensTheDetail() throws Exception {
         assertTrue(tapTheFirstRow(true, 1).getBooleanExtra(ParallaxDetailActivity.EXTRA_PARALLAX, false));
     }
 
