@@ -324,6 +324,13 @@ public class AppRunner {
             print(window, "  ");
             write(window, window.getClass().getSimpleName());
         }
+        // A still image the app set as the wallpaper of the home or the lock screen.
+        WallpaperManager wallpapers = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
+        for (int which : new int[] {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK}) {
+            if (shadowOf(wallpapers).getBitmap(which) != null) {
+                save(shadowOf(wallpapers).getBitmap(which), which == WallpaperManager.FLAG_SYSTEM ? "home-wallpaper" : "lock-wallpaper");
+            }
+        }
         if (stack.isEmpty()) {
             return;
         }
