@@ -4,18 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The edge-light settings: the screen size the edge lighting screen stores, and the saved styles
- * that {@link control.EdgeLightController} reads.
+ * The edge-light settings, in the app's package-named preferences file, which clock.wallpaper.Prefs
+ * also reads: the screen size the main screen stores, and the saved styles that
+ * {@link control.EdgeLightController} reads.
  */
 public final class SharedPrefs {
     private SharedPrefs() {
     }
 
     private static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("edge_light", Context.MODE_PRIVATE);
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
-    /** The stored int, or 0 when none is stored (as for "width" and "height" before the screen ran). */
+    /** The stored int, or 0 when none is stored (as for "width" and "height" before the main screen ran). */
     public static int getInt(String key, Context context) {
         return getInt(key, 0, context);
     }

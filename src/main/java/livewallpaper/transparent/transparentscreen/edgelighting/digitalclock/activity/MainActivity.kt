@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyApplication
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R
 import java.util.concurrent.TimeUnit
+import prefs.SharedPrefs
 
 /** The main screen: the bottom navigation shows one fragment per item in `frame`. */
 class MainActivity : FullScreenActivity() {
@@ -44,6 +45,9 @@ class MainActivity : FullScreenActivity() {
             true
         }
         binding.bottomNav.selectedItemId = binding.bottomNav.menu.getItem(intent.getIntExtra(EXTRA_TAB, 0)).itemId
+        // The display's size, which the clock and the edge lighting read.
+        SharedPrefs.putInt("width", resources.displayMetrics.widthPixels, this)
+        SharedPrefs.putInt("height", resources.displayMetrics.heightPixels, this)
     }
 
     companion object {

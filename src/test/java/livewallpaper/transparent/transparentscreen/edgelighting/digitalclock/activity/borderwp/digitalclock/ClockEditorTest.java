@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.util.DisplayMetrics;
 import android.widget.SeekBar;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import clock.wallpaper.Prefs;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
+import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.database.DigitalClockDB;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.module.DigitalClock;
 
@@ -34,6 +36,15 @@ public class ClockEditorTest {
         assertEquals(250, Prefs.getClockSize(editor));
         editor.findViewById(R.id.Txt_Font).performClick();
         assertEquals(Digital_Clock_Fonts.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void offsetRangesFollowTheDisplaySizeTheMainScreenStored() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DisplayMetrics display = main.getResources().getDisplayMetrics();
+        Digital_CLock_Wallpaper_Settings editor = Robolectric.buildActivity(Digital_CLock_Wallpaper_Settings.class).setup().get();
+        assertEquals(display.widthPixels / 4 * 2, ((SeekBar) editor.findViewById(R.id.Seek_Horizontal_Space)).getMax());
+        assertEquals((int) (display.heightPixels / 3.2 * 2), ((SeekBar) editor.findViewById(R.id.Seek_Vertical_Space)).getMax());
     }
 
     @Test
