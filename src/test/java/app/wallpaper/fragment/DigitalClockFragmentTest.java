@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +28,12 @@ public class DigitalClockFragmentTest {
     @Test
     public void clockTabListsSavedDesignsCreatesAndAppliesPresets() {
         Application app = RuntimeEnvironment.getApplication();
-        DigitalClockDB.getInstance(app).getClockDao().insert(new DigitalClock(0, 100, Color.RED, 2, 0, 0, 1, 1, 1, 1, 0, 1, 400, 1, 1, 35, 0, 0));
+        DigitalClockDB.getInstance(app).getClockDao().insert(new DigitalClock(0, 100, Color.WHITE, 2, 0, 0, 1, 1, 1, 1, 0, 1, 400, 1, 1, 35, 0, 0));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_TAB, 2)).setup().get();
         RecyclerView list = main.findViewById(R.id.rv_clocks);
         assertEquals(DigitalClockDB.getInstance(app).getClockDao().getAll().size(), list.getAdapter().getItemCount());
+        // A white design shows on the list's dark backdrop, as on the wallpaper's black.
+        assertEquals(Color.BLACK, ((ColorDrawable) list.getBackground()).getColor());
 
         Prefs.setNeonSpeed(app, 900);
         main.findViewById(R.id.btn_create).performClick();
