@@ -2,12 +2,13 @@ package app.core;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 /**
  * -1 means not loaded yet. A failed lookup leaves it at -1, so the next call tries again.
  */
 public final class PackageStateCache {
-    public static final ja.e_2 LOGGER = new ja.e_2("PackageStateCache");
+    public static final String TAG = "PackageStateCache";
     public final Context context;
     public int cachedVersionCode = -1;
 
@@ -28,7 +29,7 @@ public final class PackageStateCache {
                     this.cachedVersionCode = this.context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
                 }
                 catch (PackageManager.NameNotFoundException exception) {
-                    LOGGER.b("The current version of the app could not be retrieved");
+                    Log.e(TAG, "The current version of the app could not be retrieved");
                 }
             }
             return this.cachedVersionCode;

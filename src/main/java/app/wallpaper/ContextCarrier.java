@@ -2,12 +2,10 @@ package app.wallpaper;
 
 import android.content.Context;
 
-import u5.g_2;
-
 /**
- * Stores the given Context for use where g_2 is expected.
+ * Stores the given Context.
  */
-public final class ContextCarrier implements g_2 {
+public final class ContextCarrier {
     public final Context context;
 
     public ContextCarrier(Context context) {

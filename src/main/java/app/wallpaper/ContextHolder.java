@@ -2,12 +2,10 @@ package app.wallpaper;
 
 import android.content.Context;
 
-import u5.f_2;
-
 /**
- * Stores the given Context for use where f_2 is expected.
+ * Stores the given Context.
  */
-public final class ContextHolder implements f_2 {
+public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
