@@ -78,7 +78,10 @@ public class ParallaxDetailActivityTest {
     private Intent tapTheFirstRow(boolean parallax, int rows) throws Exception {
         WallpaperNewActivity list = Robolectric.buildActivity(WallpaperNewActivity.class,
                 new Intent().putExtra("parallax", parallax)).setup().get();
-        await(() -> list.getItems().size() == rows && list.findViewById(R.id.item_root) != null);
+        await(() -> list.getItems().size() == rows);
+        View root = list.getWindow().getDecorView(); // a frame: the list lays out its rows
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         list.findViewById(R.id.item_root).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ParallaxDetailActivity.class.getName(), detail.getComponent().getClassName());
