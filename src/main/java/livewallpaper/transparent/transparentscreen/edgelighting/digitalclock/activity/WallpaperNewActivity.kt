@@ -3,6 +3,7 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.ac
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdUtils
@@ -17,9 +18,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * The list of live wallpapers from the video server (extra "parallax" false: its videos and GIFs);
- * a tap opens the item in VideoDetailActivity. With "parallax" true: its images, opened in
- * ParallaxDetailActivity. With no network it offers the Wi-Fi settings.
+ * The list of live wallpapers from the video server (extra "parallax" false: all its files); a tap
+ * opens a video or GIF in VideoDetailActivity, an image in ParallaxDetailActivity as a still
+ * wallpaper. With "parallax" true: its images, opened as parallax wallpapers. With no network it
+ * offers the Wi-Fi settings.
  */
 class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxClickListener {
     var parallax = false
@@ -31,6 +33,7 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallpaper_new)
         parallax = intent.getBooleanExtra("parallax", false)
+        if (parallax) requireViewById<TextView>(R.id.tvTitle).setText(R.string.parallax_wallpapers_title)
         adapter = ParallaxAdapter(items, this, this)
         val list = requireViewById<RecyclerView>(R.id.rcvVideo)
         list.layoutManager = GridLayoutManager(this, 2)
@@ -58,7 +61,7 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
             override fun onResponse(call: Call<Example>, response: Response<Example>) {
                 items.clear()
                 for (result in response.body()?.result.orEmpty()) {
-                    if (parallax != isLive(result.url)) {
+                    if (!parallax || !isLive(result.url)) {
                         items.add(VideoInfo(result.url, result.name, result.thumbnail))
                     }
                 }
@@ -72,9 +75,9 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
     }
 
     override fun onParallaxClick(position: Int, inputUrlVideo: String?, name: String?) {
-        if (parallax) {
+        if (!isLive(inputUrlVideo)) {
             startActivity(Intent(this, ParallaxDetailActivity::class.java).putExtra(ParallaxDetailActivity.EXTRA_URL, inputUrlVideo)
-                .putExtra(ParallaxDetailActivity.EXTRA_NAME, name).putExtra(ParallaxDetailActivity.EXTRA_PARALLAX, true))
+                .putExtra(ParallaxDetailActivity.EXTRA_NAME, name).putExtra(ParallaxDetailActivity.EXTRA_PARALLAX, parallax))
             return
         }
         startActivity(
