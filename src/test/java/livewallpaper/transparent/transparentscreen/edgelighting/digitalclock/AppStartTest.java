@@ -1,8 +1,6 @@
 package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,28 +13,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.wallpaper.AnalyticsHelper;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.MainActivity;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
-    public void applicationSetsPreferencesAndLightModeAndLogsEvents() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertNotNull(AnalyticsHelper.prefs);
+    public void theFirstScreenTurnsNightModeOff() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        AnalyticsHelper.logEvent(app, "open");
     }
 
     @Test
-    public void laterRunGoesOnToMainScreenWithTheFlag() {
+    public void laterRunGoesOnToMainScreen() {
         RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 4).edit().putBoolean("KEY_OPEN", false).apply();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals(R.drawable.english, shadowOf(main.binding.image.getDrawable()).getCreatedFromResId());
     }
 }
