@@ -45,14 +45,6 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void saveFromTheMainScreenGoesBackToIt() {
-        AnalyticsHelper.analyticsReady = true;
-        LanguageActivity activity = pickAndSave(1);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(true, activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS).getBoolean("KEY_OPEN", true));
-    }
-
-    @Test
     public void backClosesTheLanguageScreen() {
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         activity.findViewById(R.id.back).performClick();

@@ -25,6 +25,7 @@ public class MainActivityFlagTest {
         assertEquals(LanguageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Intent back = shadowOf(LanguageActivityTest.pickAndSave(4)).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         MainActivity again = Robolectric.buildActivity(MainActivity.class, back).setup().get();
         assertEquals(R.drawable.german, shadowOf(again.binding.image.getDrawable()).getCreatedFromResId());
     }
