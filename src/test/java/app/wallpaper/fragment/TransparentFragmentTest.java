@@ -33,20 +33,19 @@ public class TransparentFragmentTest {
     }
 
     @Test
-    public void mirrorWithCameraStoresFrontCameraAndStartsChooser() {
+    public void transparentWithCameraStoresBackCameraAndStartsChooser() {
         shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA");
-        main.findViewById(R.id.rl_mirror).performClick();
-        assertChooserWithCamera("1");
+        main.findViewById(R.id.rl_transparent).performClick();
+        assertChooserWithCamera("0");
     }
 
     @Test
-    public void transparentWithoutCameraAsksOnPermissionScreenThenStartsChooser() {
-        main.findViewById(R.id.rl_transparent).performClick();
+    public void mirrorWithoutCameraAsksOnPermissionScreenThenStartsChooserWithFrontCamera() {
+        main.findViewById(R.id.rl_mirror).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(PermissionActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(0, TransparentFragment.cameraIndex);
         shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA");
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null);
-        assertChooserWithCamera("0");
+        assertChooserWithCamera("1");
     }
 }
