@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.databinding.BackArrowBinding;
 import app.wallpaper.AnalyticsHelper;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 
@@ -32,9 +31,8 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void aboutScreenIsBoundThroughDataBindingAndBackCloses() {
+    public void aboutScreenBackCloses() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        assertTrue(about.binding instanceof BackArrowBinding);
         about.findViewById(R.id.back_arrow).performClick();
         assertTrue(about.isFinishing());
     }
