@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +38,11 @@ public class PermissionActivityTest {
             shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA");
         }
         activity.onRequestPermissionsResult(101, request.requestedPermissions, new int[]{grant ? 0 : -1});
+    }
+
+    @Test
+    public void withNoAdServedTheNativeAdFrameIsHidden() {
+        assertEquals(View.GONE, activity.binding.frame.getVisibility());
     }
 
     @Test
