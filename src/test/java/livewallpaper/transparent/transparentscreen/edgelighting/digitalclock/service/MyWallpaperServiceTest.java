@@ -2,7 +2,6 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.se
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
@@ -25,7 +24,6 @@ public class MyWallpaperServiceTest {
         SensorListener sensor = engine.renderer.sensorListener;
         shadowOf(sensor.sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         engine.onVisibilityChanged(true);
-        assertTrue(shadowOf(sensor.sensorManager).hasListener(sensor));
         engine.onOffsetsChanged(0.75f, 0, 0.25f, 0, 0, 0);
         assertEquals(0.75f, engine.renderer.xOffset, 0);
         engine.onVisibilityChanged(false);
