@@ -82,6 +82,8 @@ public class AppRunner {
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     /** The last activity each activity started for a result. */
     private final Map<Activity, Intent> lastForResult = new HashMap<>();
+    /** The activity that started each of the app's own activities for a result: it gets the result. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private final java.util.Map<Class<?>, Service> services = new java.util.HashMap<>();
     private int shot;
 
@@ -206,8 +208,10 @@ public class AppRunner {
                 break;
             }
             println("started activity " + describe(started));
-            if (!stack.isEmpty() && shadowOf(stack.peek()).getNextStartedActivityForResult() != null) {
-                lastForResult.put(stack.peek(), started);
+            Activity caller = stack.peek();
+            var forResult = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
+            if (forResult != null) {
+                lastForResult.put(caller, started);
             }
             ComponentName wallpaper = started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
             if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {
@@ -216,7 +220,10 @@ public class AppRunner {
             }
             ComponentName component = started.getComponent();
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
-                startActivity(started);
+                Activity activity = startActivity(started);
+                if (forResult != null && forResult.requestCode >= 0) {
+                    callers.put(activity, caller);
+                }
             }
         }
         Intent service;
@@ -226,19 +233,28 @@ public class AppRunner {
                 startService(service);
             }
         }
-        boolean popped = false;
+        List<Activity> popped = new ArrayList<>();
         while (!stack.isEmpty() && stack.peek().isFinishing()) {
-            println("finished " + stack.pop().getClass().getName());
-            popped = true;
+            Activity done = stack.pop();
+            println("finished " + done.getClass().getName());
+            popped.add(done);
         }
-        if (popped && !stack.isEmpty()) {
-            // The screen below comes back to the front.
-            controllers.get(stack.peek()).restart().resume();
+        if (!popped.isEmpty() && !stack.isEmpty()) {
+            // The screen below comes back to the front, and gets the result of what it started for one.
+            Activity front = stack.peek();
+            controllers.get(front).restart();
+            for (Activity done : popped) {
+                if (callers.remove(done) == front) {
+                    println("result " + shadowOf(done).getResultCode() + " of " + done.getClass().getSimpleName() + " to " + front.getClass().getSimpleName());
+                    shadowOf(front).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+            }
+            controllers.get(front).resume();
             settle();
         }
     }
 
-    private void startActivity(Intent intent) throws Exception {
+    private Activity startActivity(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) {
             show();
@@ -248,6 +264,7 @@ public class AppRunner {
         controllers.put(controller.get(), controller);
         stack.push(controller.get());
         settle();
+        return controller.get();
     }
 
     /** Creates the service the first time; a running one only gets the new start, as on Android. */
