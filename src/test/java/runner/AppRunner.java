@@ -220,9 +220,18 @@ public class AppRunner {
             }
             ComponentName component = started.getComponent();
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
+                int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                List<Activity> below = (started.getFlags() & clearTask) == clearTask ? new ArrayList<>(stack) : List.of();
                 Activity activity = startActivity(started);
                 if (forResult != null && forResult.requestCode >= 0) {
                     callers.put(activity, caller);
+                }
+                for (Activity old : below) {
+                    // A new task that clears the old one: every screen below it finishes.
+                    old.finish();
+                    if (stack.remove(old)) {
+                        println("finished " + old.getClass().getName());
+                    }
                 }
             }
         }
