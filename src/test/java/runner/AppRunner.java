@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -100,6 +101,9 @@ public class AppRunner {
             String[] parts = pref.split("[/=]", 3);
             app.getSharedPreferences(parts[0], 0).edit().putString(parts[1], parts[2]).commit();
         }
+        // A device always holds the battery's state as a sticky broadcast.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("battery", 80)).putExtra(BatteryManager.EXTRA_SCALE, 100));
         String start = System.getProperty("start", "");
         Intent intent;
         if (start.isEmpty()) {
