@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
@@ -168,7 +169,10 @@ public class AppRunner {
             }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
-            shadowOf(activity).receiveResult(lastForResult.get(activity), Integer.parseInt(step.substring(7)), new Intent());
+            // result:-1 or result:-1:file:///path (the data URI a picker answers with)
+            String[] result = step.substring(7).split(":", 2);
+            Intent data = result.length > 1 ? new Intent().setData(Uri.parse(result[1])) : new Intent();
+            shadowOf(activity).receiveResult(lastForResult.get(activity), Integer.parseInt(result[0]), data);
         } else if (step.startsWith("sleep:")) {
             Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
