@@ -63,7 +63,7 @@ import java.util.Map;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...] [-Dbattery=NN]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start,
  * with the given action and extras: true and false as booleans, the rest as strings),
@@ -71,11 +71,14 @@ import java.util.Map;
  * ({@code id[2]} the third view with that id),
  * {@code id=text} types into it, {@code id@50} moves a seek bar (or clicks row 50 of a list),
  * {@code back} presses back, {@code allow} / {@code deny} answer the last permission request,
- * {@code result:-1} answers the last activity started for a result, {@code wait:ms} lets time
+ * {@code result:-1} answers the last screen of the system started for a result (a chooser, a picker;
+ * {@code result:-1:file:///path} with that data URI), {@code wait:ms} lets time
  * pass, {@code sleep:ms} waits that long for other threads (network, image loads). A view that
  * takes no clicks passes the click to its nearest ancestor that does. {@code -Dprefs=file/key=value,...}
- * stores strings before the start. An activity the app starts is
- * brought to the front; a service is created and started. Prints every start with its extras and
+ * stores strings before the start; the sticky battery broadcast holds level {@code -Dbattery} (80).
+ * An activity the app starts is brought to the front; when one finishes, the result it set goes to
+ * the activity (or fragment) that started it for one; NEW_TASK | CLEAR_TASK finishes every screen
+ * below. A service is created and started. The display is 1080 x 1920. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
