@@ -9,7 +9,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -26,11 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.service.MyWallpaperService;
+import runner.AndroidHost;
 import server.VideoServer;
 
 /** The parallax list, the detail of one image, and its apply: parallax live wallpaper or still home/lock wallpaper. */
@@ -57,19 +55,11 @@ public class ParallaxDetailActivityTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private ParallaxDetailActivity open(boolean parallax) throws Exception {
         Intent intent = new Intent().putExtra(ParallaxDetailActivity.EXTRA_URL, server.url() + "files/hill.png")
                 .putExtra(ParallaxDetailActivity.EXTRA_PARALLAX, parallax);
         ParallaxDetailActivity detail = Robolectric.buildActivity(ParallaxDetailActivity.class, intent).setup().get();
-        await(() -> detail.previewReady);
+        AndroidHost.until(() -> detail.previewReady);
         return detail;
     }
 
@@ -77,7 +67,7 @@ public class ParallaxDetailActivityTest {
     public void parallaxListShowsTheImagesAndATapOpensTheDetail() throws Exception {
         WallpaperNewActivity list = Robolectric.buildActivity(WallpaperNewActivity.class,
                 new Intent().putExtra("parallax", true)).setup().get();
-        await(() -> list.getItems().size() == 1 && list.findViewById(R.id.item_root) != null);
+        AndroidHost.until(() -> list.getItems().size() == 1 && list.findViewById(R.id.item_root) != null);
         list.findViewById(R.id.item_root).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ParallaxDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -101,7 +91,7 @@ public class ParallaxDetailActivityTest {
         ParallaxDetailActivity detail = open(false);
         detail.binding.apply.performClick();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        await(() -> !detail.progressDialog.isShowing());
+        AndroidHost.until(() -> !detail.progressDialog.isShowing());
         assertEquals(detail.getString(R.string.parallax_wallpaper_set), ShadowToast.getTextOfLatestToast());
         return WallpaperManager.getInstance(detail);
     }

@@ -9,7 +9,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
@@ -21,10 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.videoservice.livewallpaper_engines;
+import runner.AndroidHost;
 import server.VideoServer;
 
 /** The video list from the server, the detail of one item and its set, and the device video screen. */
@@ -44,19 +43,11 @@ public class VideoWallpapersTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void listShowsTheServersVideosAndATapOpensTheDetail() throws Exception {
         WallpaperNewActivity list = Robolectric.buildActivity(WallpaperNewActivity.class,
                 new Intent().putExtra("parallax", false)).setup().get();
-        await(() -> list.getItems().size() == 2);
+        AndroidHost.until(() -> list.getItems().size() == 2);
         assertEquals(server.url() + "files/anim.gif", list.getItems().get(0).getVideoUrl());
         assertEquals("clip", list.getItems().get(1).getName());
         View root = list.getWindow().getDecorView(); // a frame: the list lays out its rows
@@ -72,7 +63,7 @@ public class VideoWallpapersTest {
     public void setStoresTheDownloadedGifAndOpensTheChooser() throws Exception {
         VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class,
                 new Intent().putExtra(VideoDetailActivity.EXTRA_URL, server.url() + "files/anim.gif")).setup().get();
-        await(() -> detail.getImageLoaded());
+        AndroidHost.until(() -> detail.getImageLoaded());
         detail.findViewById(R.id.btnSet).performClick();
         SharedPreferences prefs = detail.getSharedPreferences("LiveWallpaper", 0);
         assertEquals(new File(detail.getFilesDir(), "anim.gif").getPath(), prefs.getString("Video_Path", null));

@@ -24,6 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
+import runner.AndroidHost;
 import server.VideoServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,7 @@ public class FullWallpaperActivityTest {
         activity.findViewById(R.id.btnSet).performClick();
         activity.dialog.findViewById(R.id.btnYes).performClick();
         assertEquals(View.VISIBLE, activity.progress.getVisibility());
-        WallpaperActivityTest.waitFor(() -> activity.progress.getVisibility() == View.GONE);
+        AndroidHost.until(() -> activity.progress.getVisibility() == View.GONE);
         return activity;
     }
 

@@ -13,12 +13,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
+import runner.AndroidHost;
 import server.VideoServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +35,6 @@ public class WallpaperActivityTest {
         }
     }
 
-    /** Lets the main thread run until the condition holds (the answer comes on another thread). */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     @Test
     public void listsTheServersWallpapersAndOpensOneFullScreen() throws Exception {
         Files.write(new File(folder.getRoot(), "a.png").toPath(), new byte[]{1});
@@ -50,7 +42,7 @@ public class WallpaperActivityTest {
         server = new VideoServer(folder.getRoot(), 0);
         System.setProperty("video.server", server.url());
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
-        waitFor(() -> activity.binding.recycler.getAdapter() != null);
+        AndroidHost.until(() -> activity.binding.recycler.getAdapter() != null);
         assertEquals(2, activity.binding.recycler.getAdapter().getItemCount());
 
         activity.binding.recycler.measure(1080, 1920);
@@ -66,8 +58,7 @@ public class WallpaperActivityTest {
         System.setProperty("video.server", "http://127.0.0.1:9/");
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         View noNetwork = activity.findViewById(R.id.noNetwork);
-        waitFor(() -> noNetwork.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, noNetwork.getVisibility());
+        AndroidHost.until(() -> noNetwork.getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.btnWifi).performClick();
         assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
