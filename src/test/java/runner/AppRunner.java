@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,7 +63,7 @@ import java.util.Map;
 /**
  * The program's host here: does what Android would for the app, and no more.
  *
- * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...]</pre>
+ * <pre>mvn test -Dtest=AppRunner [-Dstart=&lt;class&gt;] [-Daction=A] [-Dextras=k=v,...] [-Dclicks=a,b,...] [-Dgrant=CAMERA,...] [-Dprefs=f/k=v,...] [-Dbattery=NN]</pre>
  *
  * Starts the launcher activity (or the activity, service or wallpaper service named by start,
  * with the given action and extras: true and false as booleans, the rest as strings),
@@ -68,20 +71,26 @@ import java.util.Map;
  * ({@code id[2]} the third view with that id),
  * {@code id=text} types into it, {@code id@50} moves a seek bar (or clicks row 50 of a list),
  * {@code back} presses back, {@code allow} / {@code deny} answer the last permission request,
- * {@code result:-1} answers the last activity started for a result, {@code wait:ms} lets time
+ * {@code result:-1} answers the last screen of the system started for a result (a chooser, a picker;
+ * {@code result:-1:file:///path} with that data URI), {@code wait:ms} lets time
  * pass, {@code sleep:ms} waits that long for other threads (network, image loads). A view that
  * takes no clicks passes the click to its nearest ancestor that does. {@code -Dprefs=file/key=value,...}
- * stores strings before the start. An activity the app starts is
- * brought to the front; a service is created and started. Prints every start with its extras and
+ * stores strings before the start; the sticky battery broadcast holds level {@code -Dbattery} (80).
+ * An activity the app starts is brought to the front; when one finishes, the result it set goes to
+ * the activity (or fragment) that started it for one; NEW_TASK | CLEAR_TASK finishes every screen
+ * below. A service is created and started. The display is 1080 x 1920. Prints every start with its extras and
  * the views on screen, and writes target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a display of 1080 x 1920, as the wallpaper's surface
 public class AppRunner {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     /** The last activity each activity started for a result. */
     private final Map<Activity, Intent> lastForResult = new HashMap<>();
+    /** The activity that started each of the app's own activities for a result: it gets the result. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
     private final java.util.Map<Class<?>, Service> services = new java.util.HashMap<>();
     private int shot;
 
@@ -98,6 +107,9 @@ public class AppRunner {
             String[] parts = pref.split("[/=]", 3);
             app.getSharedPreferences(parts[0], 0).edit().putString(parts[1], parts[2]).commit();
         }
+        // A device always holds the battery's state as a sticky broadcast.
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, Integer.getInteger("battery", 80)).putExtra(BatteryManager.EXTRA_SCALE, 100));
         String start = System.getProperty("start", "");
         Intent intent;
         if (start.isEmpty()) {
@@ -162,7 +174,10 @@ public class AppRunner {
             }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         } else if (step.startsWith("result:")) {
-            shadowOf(activity).receiveResult(lastForResult.get(activity), Integer.parseInt(step.substring(7)), new Intent());
+            // result:-1 or result:-1:file:///path (the data URI a picker answers with)
+            String[] result = step.substring(7).split(":", 2);
+            Intent data = result.length > 1 ? new Intent().setData(Uri.parse(result[1])) : new Intent();
+            shadowOf(activity).receiveResult(lastForResult.get(activity), Integer.parseInt(result[0]), data);
         } else if (step.startsWith("sleep:")) {
             Thread.sleep(Long.parseLong(step.substring(6)));
         } else if (step.startsWith("wait:")) {
@@ -206,8 +221,10 @@ public class AppRunner {
                 break;
             }
             println("started activity " + describe(started));
-            if (!stack.isEmpty() && shadowOf(stack.peek()).getNextStartedActivityForResult() != null) {
-                lastForResult.put(stack.peek(), started);
+            Activity caller = stack.peek();
+            var forResult = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
+            if (forResult != null) {
+                lastForResult.put(caller, started);
             }
             ComponentName wallpaper = started.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT);
             if (wallpaper != null && wallpaper.getPackageName().equals(app.getPackageName())) {
@@ -216,7 +233,19 @@ public class AppRunner {
             }
             ComponentName component = started.getComponent();
             if (component != null && component.getPackageName().equals(app.getPackageName())) {
-                startActivity(started);
+                int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                List<Activity> below = (started.getFlags() & clearTask) == clearTask ? new ArrayList<>(stack) : List.of();
+                Activity activity = startActivity(started);
+                if (forResult != null && forResult.requestCode >= 0) {
+                    callers.put(activity, caller);
+                }
+                for (Activity old : below) {
+                    // A new task that clears the old one: every screen below it finishes.
+                    old.finish();
+                    if (stack.remove(old)) {
+                        println("finished " + old.getClass().getName());
+                    }
+                }
             }
         }
         Intent service;
@@ -226,19 +255,28 @@ public class AppRunner {
                 startService(service);
             }
         }
-        boolean popped = false;
+        List<Activity> popped = new ArrayList<>();
         while (!stack.isEmpty() && stack.peek().isFinishing()) {
-            println("finished " + stack.pop().getClass().getName());
-            popped = true;
+            Activity done = stack.pop();
+            println("finished " + done.getClass().getName());
+            popped.add(done);
         }
-        if (popped && !stack.isEmpty()) {
-            // The screen below comes back to the front.
-            controllers.get(stack.peek()).restart().resume();
+        if (!popped.isEmpty() && !stack.isEmpty()) {
+            // The screen below comes back to the front, and gets the result of what it started for one.
+            Activity front = stack.peek();
+            controllers.get(front).restart();
+            for (Activity done : popped) {
+                if (callers.remove(done) == front) {
+                    println("result " + shadowOf(done).getResultCode() + " of " + done.getClass().getSimpleName() + " to " + front.getClass().getSimpleName());
+                    shadowOf(front).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+            }
+            controllers.get(front).resume();
             settle();
         }
     }
 
-    private void startActivity(Intent intent) throws Exception {
+    private Activity startActivity(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (!stack.isEmpty()) {
             show();
@@ -248,6 +286,7 @@ public class AppRunner {
         controllers.put(controller.get(), controller);
         stack.push(controller.get());
         settle();
+        return controller.get();
     }
 
     /** Creates the service the first time; a running one only gets the new start, as on Android. */

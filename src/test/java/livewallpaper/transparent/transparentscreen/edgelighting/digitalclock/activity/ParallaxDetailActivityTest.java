@@ -10,7 +10,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -28,11 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.service.MyWallpaperService;
+import runner.AndroidHost;
 import server.VideoServer;
 
 /** The parallax list, the detail of one image, and its apply: parallax live wallpaper or still home/lock wallpaper. */
@@ -59,29 +57,18 @@ public class ParallaxDetailActivityTest {
         server.stop();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private ParallaxDetailActivity open(boolean parallax) throws Exception {
         Intent intent = new Intent().putExtra(ParallaxDetailActivity.EXTRA_URL, server.url() + "files/hill.png")
                 .putExtra(ParallaxDetailActivity.EXTRA_PARALLAX, parallax);
         ParallaxDetailActivity detail = Robolectric.buildActivity(ParallaxDetailActivity.class, intent).setup().get();
-        await(() -> detail.previewReady);
+        AndroidHost.until(() -> detail.previewReady);
         return detail;
     }
 
     private Intent tapTheFirstRow(boolean parallax, int rows) throws Exception {
         WallpaperNewActivity list = Robolectric.buildActivity(WallpaperNewActivity.class,
                 new Intent().putExtra("parallax", parallax)).setup().get();
-        await(() -> list.getItems().size() == rows);
-        View root = list.getWindow().getDecorView(); // a frame: the list lays out its rows
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        AndroidHost.until(() -> list.getItems().size() == rows && list.findViewById(R.id.item_root) != null);
         list.findViewById(R.id.item_root).performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ParallaxDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -117,7 +104,7 @@ public class ParallaxDetailActivityTest {
         ParallaxDetailActivity detail = open(false);
         detail.binding.apply.performClick();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        await(() -> !detail.progressDialog.isShowing());
+        AndroidHost.until(() -> !detail.progressDialog.isShowing());
         assertEquals(detail.getString(R.string.parallax_wallpaper_set), ShadowToast.getTextOfLatestToast());
         return WallpaperManager.getInstance(detail);
     }
