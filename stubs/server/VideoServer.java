@@ -1,6 +1,6 @@
 // Stand-in for the video wallpaper server, which can't be had: answers VideoApi's path with the media
 // files of a folder, in the Example shape, and serves those files.
-// Run: java src/test/java/server/VideoServer.java FOLDER [PORT]   (port 8080 by default)
+// Run: java stubs/server/VideoServer.java FOLDER [PORT]   (port 8080 by default)
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
