@@ -59,6 +59,6 @@ class WallpaperAdapter(
 
     class WallpaperViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         /** rcv_wallpaper_new must contain a view with this id. */
-        var image: ImageView = view.requireViewById(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.id.image)
+        var image: ImageView = view.findViewById(livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R.id.image)!!
     }
 }

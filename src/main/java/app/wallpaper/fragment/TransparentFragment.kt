@@ -29,7 +29,7 @@ class TransparentFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         editor = requireContext().getSharedPreferences("key_walkaround_settings", Context.MODE_PRIVATE).edit()
         val root = inflater.inflate(R.layout.fragment_transparent, container, false) as RelativeLayout
-        val binding = DualRelativeLayoutBinding(root, root.requireViewById(R.id.rl_transparent), root.requireViewById(R.id.rl_mirror))
+        val binding = DualRelativeLayoutBinding(root, root.findViewById(R.id.rl_transparent)!!, root.findViewById(R.id.rl_mirror)!!)
         // Any action other than the listeners' own screens (0, 1, 2) is the fragment's.
         binding.first.setOnClickListener(ModeClickListener(this, 3))
         binding.second.setOnClickListener(CameraClickListener(this, 3))

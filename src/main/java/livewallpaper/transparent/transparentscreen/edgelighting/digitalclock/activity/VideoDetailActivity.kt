@@ -48,15 +48,15 @@ class VideoDetailActivity : FullScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_detail)
-        videoView = requireViewById(R.id.videoView)
-        animation = requireViewById(R.id.animation)
-        touchImageView = requireViewById(R.id.touchImageView)
-        zoomSurfaceView = requireViewById(R.id.zoomSurfaceView)
+        videoView = findViewById(R.id.videoView)!!
+        animation = findViewById(R.id.animation)!!
+        touchImageView = findViewById(R.id.touchImageView)!!
+        zoomSurfaceView = findViewById(R.id.zoomSurfaceView)!!
         val url = intent.getStringExtra(EXTRA_URL)!!
         val type = if (url.lowercase(Locale.ROOT).endsWith(".gif")) MediaType.GIF else MediaType.VIDEO
         args = VideoDetailArgs(url, intent.getStringExtra(EXTRA_NAME), type)
-        requireViewById<View>(R.id.ivBack).setOnClickListener(ActionClickListener2(this, 0))
-        requireViewById<View>(R.id.btnSet).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { setLiveWallpaper() }
+        findViewById<View>(R.id.ivBack)!!.setOnClickListener(ActionClickListener2(this, 0))
+        findViewById<View>(R.id.btnSet)!!.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { setLiveWallpaper() }
         download(url)
     }
 

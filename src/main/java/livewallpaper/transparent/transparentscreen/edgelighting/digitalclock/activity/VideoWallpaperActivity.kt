@@ -34,7 +34,7 @@ class VideoWallpaperActivity : FullScreenActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_wallpaper)
         videoInfo = VideoInfo(intent.getStringExtra(EXTRA_PATH), null, null)
-        wallpaperView = requireViewById(R.id.wallpaperView)
+        wallpaperView = findViewById(R.id.wallpaperView)!!
         wallpaperView.addCallback(object : ZoomSurfaceView.Callback {
             override fun onZoomSurfaceCreated(view: ZoomSurfaceView) {
                 player = MediaPlayer().apply {
@@ -54,8 +54,8 @@ class VideoWallpaperActivity : FullScreenActivity() {
                 player = null
             }
         })
-        requireViewById<View>(R.id.ivBack).setOnClickListener(ModeClickListener(this, 1))
-        requireViewById<View>(R.id.btnApply).clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { setLiveWallpaper() }
+        findViewById<View>(R.id.ivBack)!!.setOnClickListener(ModeClickListener(this, 1))
+        findViewById<View>(R.id.btnApply)!!.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe { setLiveWallpaper() }
     }
 
     /**

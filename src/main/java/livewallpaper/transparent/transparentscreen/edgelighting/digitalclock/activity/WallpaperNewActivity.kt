@@ -33,13 +33,13 @@ class WallpaperNewActivity : FullScreenActivity(), ParallaxAdapter.OnParallaxCli
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallpaper_new)
         parallax = intent.getBooleanExtra("parallax", false)
-        if (parallax) requireViewById<TextView>(R.id.tvTitle).setText(R.string.parallax_wallpapers_title)
+        if (parallax) findViewById<TextView>(R.id.tvTitle)!!.setText(R.string.parallax_wallpapers)
         adapter = ParallaxAdapter(items, this, this)
-        val list = requireViewById<RecyclerView>(R.id.rcvVideo)
+        val list = findViewById<RecyclerView>(R.id.rcvVideo)!!
         list.layoutManager = GridLayoutManager(this, 2)
         list.adapter = adapter
-        noNetwork = requireViewById(R.id.llNoInternet)
-        requireViewById<View>(R.id.btnWifi).setOnClickListener(FullScreenClickListener(this, 2))
+        noNetwork = findViewById(R.id.llNoInternet)!!
+        findViewById<View>(R.id.btnWifi)!!.setOnClickListener(FullScreenClickListener(this, 2))
         load()
     }
 

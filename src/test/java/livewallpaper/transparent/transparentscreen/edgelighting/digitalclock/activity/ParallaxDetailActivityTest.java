@@ -73,7 +73,7 @@ public class ParallaxDetailActivityTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(ParallaxDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(server.url() + "files/hill.png", detail.getStringExtra(ParallaxDetailActivity.EXTRA_URL));
-        assertEquals(list.getString(parallax ? R.string.parallax_wallpapers_title : R.string.video_live_wallpapers),
+        assertEquals(list.getString(parallax ? R.string.parallax_wallpapers : R.string.video_live_wallpapers),
                 ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
         return detail;
     }

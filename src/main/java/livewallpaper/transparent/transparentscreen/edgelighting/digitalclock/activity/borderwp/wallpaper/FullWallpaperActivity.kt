@@ -25,15 +25,15 @@ class FullWallpaperActivity : FullScreenActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_full_wallpaper)
         wallpaperUrl = intent.getStringExtra(EXTRA_URL)
-        progress = requireViewById(R.id.progress)
-        Glide.with(this).load(wallpaperUrl).into(requireViewById<ImageView>(R.id.image))
-        requireViewById<View>(R.id.ivBack).setOnClickListener(BackClickListener(this))
+        progress = findViewById(R.id.progress)!!
+        Glide.with(this).load(wallpaperUrl).into(findViewById<ImageView>(R.id.image)!!)
+        findViewById<View>(R.id.ivBack)!!.setOnClickListener(BackClickListener(this))
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_set_wallpaper)
-        dialog.requireViewById<View>(R.id.btnYes).setOnClickListener(WallpaperClickListener(this, 1))
-        dialog.requireViewById<View>(R.id.btnCancel).setOnClickListener { dialog.cancel() }
+        dialog.findViewById<View>(R.id.btnYes)!!.setOnClickListener(WallpaperClickListener(this, 1))
+        dialog.findViewById<View>(R.id.btnCancel)!!.setOnClickListener { dialog.cancel() }
         this.dialog = dialog
-        requireViewById<View>(R.id.btnSet).setOnClickListener { dialog.show() }
+        findViewById<View>(R.id.btnSet)!!.setOnClickListener { dialog.show() }
     }
 
     /** Shows the progress while the wallpaper downloads. */

@@ -26,11 +26,11 @@ class WallpaperActivity : FullScreenActivity(), WallpaperAdapter.OnWallpaperClic
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wallpaper)
         binding = RecyclerContainerBinding(
-            requireViewById(R.id.root), requireViewById(R.id.ivBack), requireViewById(R.id.text),
-            requireViewById(R.id.frame), requireViewById(R.id.rcvWallpaper)
+            findViewById(R.id.root)!!, findViewById(R.id.ivBack)!!, findViewById(R.id.text)!!,
+            findViewById(R.id.frame)!!, findViewById(R.id.rcvWallpaper)!!
         )
         binding.image.setOnClickListener(ToggleClickListener(this, 2))
-        requireViewById<View>(R.id.btnWifi).setOnClickListener(ModeClickListener(this, 2))
+        findViewById<View>(R.id.btnWifi)!!.setOnClickListener(ModeClickListener(this, 2))
         binding.recycler.layoutManager = GridLayoutManager(this, 3)
         loadWallpapers()
     }
@@ -39,13 +39,13 @@ class WallpaperActivity : FullScreenActivity(), WallpaperAdapter.OnWallpaperClic
     private fun loadWallpapers() {
         VideoApi.create(this).listVideos().enqueue(object : Callback<Example> {
             override fun onResponse(call: Call<Example>, response: Response<Example>) {
-                requireViewById<View>(R.id.noNetwork).visibility = View.GONE
+                findViewById<View>(R.id.noNetwork)!!.visibility = View.GONE
                 wallpapers = response.body()?.result
                 binding.recycler.adapter = WallpaperAdapter(this@WallpaperActivity, wallpapers, this@WallpaperActivity)
             }
 
             override fun onFailure(call: Call<Example>, t: Throwable) {
-                requireViewById<View>(R.id.noNetwork).visibility = View.VISIBLE
+                findViewById<View>(R.id.noNetwork)!!.visibility = View.VISIBLE
             }
         })
     }
