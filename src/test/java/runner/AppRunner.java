@@ -458,13 +458,7 @@ public class AppRunner {
         }
         WallpaperService service = Robolectric.setupService(type);
         WallpaperService.Engine engine = service.onCreateEngine();
-        BitmapSurface surface = new BitmapSurface(1080, 1920);
-        Field holder = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
-        holder.setAccessible(true);
-        holder.set(engine, surface);
-        engine.onCreate(surface);
-        engine.onSurfaceCreated(surface);
-        engine.onSurfaceChanged(surface, 1, surface.width, surface.height);
+        BitmapSurface surface = BitmapSurface.handTo(engine, 1080, 1920);
         engine.onVisibilityChanged(true);
         for (String step : steps) {
             println("step " + step);
@@ -526,6 +520,18 @@ public class AppRunner {
             this.width = width;
             this.height = height;
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+
+        /** A surface of that size, handed to the engine as the system hands it: created, then sized. */
+        public static BitmapSurface handTo(WallpaperService.Engine engine, int width, int height) throws Exception {
+            BitmapSurface surface = new BitmapSurface(width, height);
+            Field holder = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
+            holder.setAccessible(true);
+            holder.set(engine, surface);
+            engine.onCreate(surface);
+            engine.onSurfaceCreated(surface);
+            engine.onSurfaceChanged(surface, 1, width, height);
+            return surface;
         }
 
         @Override

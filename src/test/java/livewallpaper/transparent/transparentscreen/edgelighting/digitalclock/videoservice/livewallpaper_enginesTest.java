@@ -18,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import runner.AppRunner;
@@ -46,13 +45,7 @@ public class livewallpaper_enginesTest {
     @Test
     public void gifEngineDrawsTheGifScaledToTheSurface() throws Exception {
         livewallpaper_engines.GifEngine engine = (livewallpaper_engines.GifEngine) engine("src/test/media/anim.gif", "gif");
-        AppRunner.BitmapSurface surface = new AppRunner.BitmapSurface(320, 480);
-        Field holder = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
-        holder.setAccessible(true);
-        holder.set(engine, surface);
-        engine.onCreate(surface);
-        engine.onSurfaceChanged(surface, 1, 320, 480);
-        engine.onSurfaceCreated(surface);
+        AppRunner.BitmapSurface surface = AppRunner.BitmapSurface.handTo(engine, 320, 480);
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertTrue(surface.frames > 1);
         // The 32 x 32 GIF fills the whole surface (scale 15).

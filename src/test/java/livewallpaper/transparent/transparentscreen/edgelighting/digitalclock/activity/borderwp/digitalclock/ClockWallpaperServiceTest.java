@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 
 import clock.wallpaper.Prefs;
 import runner.AppRunner;
@@ -27,12 +26,7 @@ public class ClockWallpaperServiceTest {
         Prefs.setBackgroundShadowOpacity(service, 255);
         Prefs.setNeonSpeed(service, 900);
         WallpaperService.Engine engine = service.onCreateEngine();
-        AppRunner.BitmapSurface surface = new AppRunner.BitmapSurface(720, 1280);
-        Field holder = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
-        holder.setAccessible(true);
-        holder.set(engine, surface);
-        engine.onCreate(surface);
-        engine.onSurfaceChanged(surface, 1, 720, 1280);
+        AppRunner.BitmapSurface surface = AppRunner.BitmapSurface.handTo(engine, 720, 1280);
         engine.onVisibilityChanged(true);
         AppRunner.runFor(0);
         assertEquals(Color.GREEN, surface.bitmap.getPixel(700, 1260));

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 
 import prefs.SharedPrefs;
 import runner.AppRunner;
@@ -27,12 +26,7 @@ public class MyWallpaperServiceTest {
         SharedPrefs.putString("actionFinishlivewallpaper.colors", "#00FF00", service);
         SharedPrefs.putInt("actionFinishlivewallpaper.border", 20, service);
         MyWallpaperService.LiveWallpaperEngine engine = (MyWallpaperService.LiveWallpaperEngine) service.onCreateEngine();
-        AppRunner.BitmapSurface surface = new AppRunner.BitmapSurface(400, 800);
-        Field holder = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
-        holder.setAccessible(true);
-        holder.set(engine, surface);
-        engine.onCreate(surface);
-        engine.onSurfaceChanged(surface, 1, 400, 800);
+        AppRunner.BitmapSurface surface = AppRunner.BitmapSurface.handTo(engine, 400, 800);
         AppRunner.runFor(0);
         assertEquals(Color.GREEN, surface.bitmap.getPixel(200, 5));
 
