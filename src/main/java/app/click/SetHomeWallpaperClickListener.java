@@ -23,7 +23,7 @@ public final class SetHomeWallpaperClickListener implements View.OnClickListener
         AlertDialog dialog = this.dialog;
         WallpaperManager wallpaperManager = this.wallpaperManager;
         // The dialog is dismissed before the wallpaper call starts. FLAG_SYSTEM is 1, the home
-        // screen only; the lock listener passes 3.
+        // screen only; the lock listener passes 2.
         dialog.dismiss();
         activity.setWallpaper(wallpaperManager, (int) WallpaperManager.FLAG_SYSTEM);
     }

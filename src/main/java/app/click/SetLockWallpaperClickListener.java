@@ -22,10 +22,10 @@ public final class SetLockWallpaperClickListener implements View.OnClickListener
     public final void onClick(View view) {
         AlertDialog alertDialog2 = alertDialog;
         WallpaperManager wallpaperManager = this.wallpaperManager;
-        // Dismissed first, as in SetHomeWallpaperClickListener. The flags combine to 3
-        // (FLAG_SYSTEM 1 | FLAG_LOCK 2), so despite the class name both screens are set.
+        // Dismissed first, as in SetHomeWallpaperClickListener. FLAG_LOCK is 2, the lock screen
+        // only.
         alertDialog2.dismiss();
-        // Home and lock screen together.
-        activity.setWallpaper(wallpaperManager, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
+        // Lock screen only.
+        activity.setWallpaper(wallpaperManager, WallpaperManager.FLAG_LOCK);
     }
 }

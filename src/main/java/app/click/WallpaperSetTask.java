@@ -26,12 +26,13 @@ public final class WallpaperSetTask implements Runnable {
         int which = this.which;
         try {
             // The null crop hint uses the whole bitmap, and true allows backup. which is a flag
-            // mask, e.g. 1 for home or 3 for both.
+            // mask, e.g. 1 for home or 2 for lock.
             wallpaperManager.setBitmap(bitmap, null, true, which);
             host.activity.runOnUiThread(host.activity::onWallpaperSet);
         } catch (Exception exception) {
-            // Any exception only dismisses the progress dialog; the UI step posted on success is
-            // skipped.
+            // Any exception is printed and dismisses the progress dialog; the UI step posted on
+            // success is skipped.
+            exception.printStackTrace();
             host.activity.progressDialog.dismiss();
         }
     }

@@ -117,10 +117,10 @@ public class ParallaxDetailActivityTest {
     }
 
     @Test
-    public void lockSetsTheStillImageWithFlags3() throws Exception {
+    public void lockSetsTheStillImageAsTheLockWallpaperOnly() throws Exception {
         WallpaperManager wallpaper = setStill(R.id.set_lock_screen);
         assertEquals(50, shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_LOCK).getHeight());
-        assertEquals(50, shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM).getHeight());
+        assertNull(shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
