@@ -102,7 +102,7 @@ public class CameraLiveWallpaper extends WallpaperService {
             // Adding 360 before % keeps the result non-negative, because Java's % takes the
             // dividend's sign. Back camera with orientation 90, display at 90 and correction 0
             // gives (90 - 90 + 0 + 360) % 360 = 0.
-            int previewRotation = cameraConfig.cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT
+            int previewRotation = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
                     ? (info.orientation + degrees + correction + 360) % 360
                     : (info.orientation - degrees + correction + 360) % 360;
 
@@ -126,7 +126,7 @@ public class CameraLiveWallpaper extends WallpaperService {
             correction = Integer.parseInt(cameraConfig.prefs.getString(
                     cameraConfig.context.getString(R.string.key_correct_rotation), "0"));
             // front-facing display orientation is mirrored
-            int orientation = cameraConfig.cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT
+            int orientation = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT
                     ? (360 - (info.orientation + degrees + correction) % 360) % 360
                     : (info.orientation - degrees + correction + 360) % 360;
 

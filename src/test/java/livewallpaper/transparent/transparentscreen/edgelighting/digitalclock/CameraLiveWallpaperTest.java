@@ -2,6 +2,7 @@ package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +17,12 @@ import org.robolectric.shadows.ShadowCamera;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraLiveWallpaperTest {
-    @Test
-    public void opensStoredCameraAppliesStoredParametersAndReleasesWhenHidden() {
-        // The device: back and front camera, reporting auto white balance and focus, no effect.
+    /** A device whose camera frontId faces the user (orientation 270) and the other away (90). */
+    private CameraLiveWallpaper.CameraEngine shownOn(int frontId) {
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
-            info.facing = id;
-            info.orientation = id == 0 ? 90 : 270;
+            info.facing = id == frontId ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
+            info.orientation = id == frontId ? 270 : 90;
             ShadowCamera.addCameraInfo(id, info);
             Camera.Parameters device = Camera.open(id).getParameters();
             device.setWhiteBalance("auto");
@@ -36,7 +36,16 @@ public class CameraLiveWallpaperTest {
                 .putString("1key_color_effect", "mono").commit();
         CameraLiveWallpaper.CameraEngine engine = (CameraLiveWallpaper.CameraEngine) service.onCreateEngine();
         engine.onCreate(null);
+        Camera opened = engine.camera;
         engine.onVisibilityChanged(true);
+        // Showing keeps the camera onCreate opened.
+        assertSame(opened, engine.camera);
+        return engine;
+    }
+
+    @Test
+    public void opensStoredCameraAppliesStoredParametersAndReleasesWhenHidden() {
+        CameraLiveWallpaper.CameraEngine engine = shownOn(1);
 
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         Camera.Parameters parameters = engine.camera.getParameters();
@@ -52,5 +61,11 @@ public class CameraLiveWallpaperTest {
         engine.onVisibilityChanged(false);
         assertNull(engine.camera);
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void aBackCameraUnderId1TurnsAsABackCamera() {
+        CameraLiveWallpaper.CameraEngine engine = shownOn(0);
+        assertEquals(90, shadowOf(engine.camera).getDisplayOrientation());
     }
 }
