@@ -112,15 +112,18 @@ public class Wallpaper_Window_Service extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        windowReceiver = new OverlayControlReceiver();
-        // From Android 13 (API 33) on, a receiver of the app's own broadcasts can say it is not exported (from 14 on it must).
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"));
+        // The receiver is registered on the first start only; later starts reuse it.
+        if (windowReceiver == null) {
+            windowReceiver = new OverlayControlReceiver();
+            // From Android 13 (API 33) on, a receiver of the app's own broadcasts can say it is not exported (from 14 on it must).
+            if (Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"));
+            }
         }
 
-        // A null intent or null action skips both branches and only registers the receiver.
+        // A null intent or null action skips both branches; only the first start registers the receiver.
         // "test.action.stop" leaves foreground and stops the service. Any other action restyles,
         // resizes and posts the foreground notification.
         if (intent != null && intent.getAction() != null) {
@@ -171,14 +174,15 @@ public class Wallpaper_Window_Service extends Service {
                 Intent stopIntent = new Intent(this, Wallpaper_Window_Service.class);
                 stopIntent.setAction("test.action.stop");
                 int notificationFlags1 = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-                PendingIntent.getService(this, 0, stopIntent,
+                PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent,
                         notificationFlags1);
 
                 // Khởi tạo layout cho thông báo
                 @SuppressLint("RemoteViewLayout")
                 RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_service_layout);
-                // Only the lnOverlayWindow view inside the custom layout reacts to taps.
+                // The lnOverlayWindow view opens the themes; its btnStopOverlay stops this service.
                 views.setOnClickPendingIntent(R.id.lnOverlayWindow, pendingIntent);
+                views.setOnClickPendingIntent(R.id.btnStopOverlay, stopPendingIntent);
 
                 @SuppressWarnings("deprecation")
                 NotificationCompat.Builder notificationCompatBuilder;
