@@ -71,4 +71,10 @@ public class EdgeLightMainActivityTest {
         List<Intent> broadcasts = shadowOf(activity.getApplication()).getBroadcastIntents();
         assertEquals("stop", broadcasts.get(broadcasts.size() - 1).getStringExtra("actionStoplivewallpaper"));
     }
+
+    @Test
+    public void aRecreatedScreenHoldsOneStyleFragment() {
+        EdgeLightMainActivity recreated = Robolectric.buildActivity(EdgeLightMainActivity.class).setup().recreate().get();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
+    }
 }
