@@ -119,7 +119,7 @@ public class MyWallpaperService extends WallpaperService {
                         holder.unlockCanvasAndPost(canvas);
                     }
                 }catch (Exception e){
-                    Log.e("dd", "");
+                    Log.e("dd", "drawFrame", e);
                 }
             }
         }
@@ -133,6 +133,7 @@ public class MyWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            handler.removeCallbacks(drawRunnable);
             unregisterReceiver(stopReceiver);
         }
 

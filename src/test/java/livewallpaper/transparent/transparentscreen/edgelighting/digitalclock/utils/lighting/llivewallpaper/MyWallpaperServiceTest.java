@@ -37,4 +37,16 @@ public class MyWallpaperServiceTest {
         assertFalse(engine.running);
         assertEquals(frames, surface.frames);
     }
+
+    @Test
+    public void aDestroyedEngineDrawsNoMore() throws Exception {
+        MyWallpaperService service = Robolectric.setupService(MyWallpaperService.class);
+        MyWallpaperService.LiveWallpaperEngine engine = (MyWallpaperService.LiveWallpaperEngine) service.onCreateEngine();
+        AppRunner.BitmapSurface surface = AppRunner.BitmapSurface.handTo(engine, 400, 800);
+        AppRunner.runFor(0);
+        engine.onDestroy();
+        int frames = surface.frames;
+        AppRunner.runFor(100);
+        assertEquals(frames, surface.frames);
+    }
 }
