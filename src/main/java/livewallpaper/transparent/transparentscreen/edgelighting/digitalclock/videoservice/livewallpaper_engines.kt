@@ -140,7 +140,7 @@ class livewallpaper_engines : WallpaperService() {
             super.onCreate(surfaceHolder)
             val imageUri = Uri.parse(videoPath)
             movie = when (imageUri.scheme) {
-                ContentResolver.SCHEME_CONTENT -> Movie.decodeStream(this@livewallpaper_engines.contentResolver.openInputStream(imageUri))
+                ContentResolver.SCHEME_CONTENT -> this@livewallpaper_engines.contentResolver.openInputStream(imageUri)?.use { Movie.decodeStream(it) }
                 else -> Movie.decodeFile(videoPath)
             }
 
@@ -175,10 +175,12 @@ class livewallpaper_engines : WallpaperService() {
 
         override fun onSurfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
             super.onSurfaceChanged(holder, format, width, height)
+            // A GIF that could not be decoded leaves nothing to scale; draw() then draws nothing.
+            val movie = movie ?: return
             // Using the larger ratio fills the whole surface and crops the other axis. For a 1080
             // x 1920 surface and a 480 x 480 GIF, scaleX = 2.25 and scaleY = 4.0, so scale = 4.0.
-            scaleX = width.toFloat() / movie!!.width()
-            val scaleY = height.toFloat() / movie!!.height()
+            scaleX = width.toFloat() / movie.width()
+            val scaleY = height.toFloat() / movie.height()
             scale = max(scaleX, scaleY)
         }
 

@@ -51,4 +51,12 @@ public class livewallpaper_enginesTest {
         // The 32 x 32 GIF fills the whole surface (scale 15).
         assertEquals(0xFF, Color.alpha(surface.bitmap.getPixel(319, 479)));
     }
+
+    @Test
+    public void gifEngineWithAMissingGifDrawsNothingAndKeepsRunning() throws Exception {
+        livewallpaper_engines.GifEngine engine = (livewallpaper_engines.GifEngine) engine("src/test/media/missing.gif", "gif");
+        AppRunner.BitmapSurface surface = AppRunner.BitmapSurface.handTo(engine, 320, 480);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(0, surface.frames);
+    }
 }
