@@ -16,8 +16,8 @@ class ShimmerBannerAdListener(
     private val callback: NativeAdCallback, private val activity: Activity,
 ) : AdListener() {
     /**
-     * Only clicks and failures are overridden. A successful load leaves the shimmer and container
-     * as they are.
+     * Clicks, failures and successful loads are overridden. Both load outcomes stop the shimmer and
+     * clear the holder's loading flag.
      */
     override fun onAdClicked() {
         super.onAdClicked()
@@ -33,6 +33,11 @@ class ShimmerBannerAdListener(
         adContainer.removeAllViews()
         adHolder.isLoading = false
         callback.onAdMessage(adError.message)
+    }
+
+    override fun onAdLoaded() {
+        shimmerLayout.stopShimmer()
+        adHolder.isLoading = false
     }
 
 

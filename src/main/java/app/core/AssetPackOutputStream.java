@@ -220,4 +220,12 @@ public final class AssetPackOutputStream extends OutputStream {
             }
         }
     }
+
+    /** Closes the stream of a kind 0 chunk that was cut off before its last byte. */
+    @Override // java.io.OutputStream
+    public final void close() throws IOException {
+        if (this.currentStream != null) {
+            this.currentStream.close();
+        }
+    }
 }

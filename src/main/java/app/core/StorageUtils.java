@@ -419,7 +419,7 @@ public class StorageUtils implements lc.n_2 {
             return new d4.u1_2(json);
         }
         catch (JSONException exception) {
-            String message = context == null ? "" : context + ": " + exception.toString();
+            String message = (context == null ? "" : context + ": ") + exception.toString();
             d4.j0_2.d().n().d(message, 0, 0, true);
             return new d4.u1_2();
         }

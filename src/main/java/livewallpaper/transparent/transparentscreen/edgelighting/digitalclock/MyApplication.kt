@@ -74,7 +74,7 @@ class MyApplication : Application(), ActivityLifecycleCallbacks {
          */
         @JvmStatic
         fun setLanguage(context: Context, language: String?) {
-            val locale = Locale(language)
+            val locale = Locale(language ?: "")
             if (!TextUtils.isEmpty(language)) {
                 context.getSharedPreferences(context.packageName, Context.MODE_MULTI_PROCESS)
                     .edit()

@@ -234,10 +234,10 @@ class Permission2Activity : FullScreenActivity() {
                 }
             }
             else -> {
-                // On versions below Android 11 this shows "not allowed" only when both READ and
-                // WRITE are denied. If either one is granted, it shows "allowed".
+                // On versions below Android 11 this shows "allowed" only when both READ and WRITE
+                // are granted. If either one is denied, it shows "not allowed".
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    || ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     binding.switchControl.isChecked = false
                     binding.text.setText(R.string.permission_is_not_allowed)
                     binding.text.setTextColor(Color.RED)
