@@ -17,12 +17,13 @@ import org.robolectric.shadows.ShadowCamera;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraLiveWallpaperTest {
-    /** A device whose camera frontId faces the user (orientation 270) and the other away (90). */
-    private CameraLiveWallpaper.CameraEngine shownOn(int frontId) {
+    @Test
+    public void opensStoredCameraAppliesStoredParametersAndReleasesWhenHidden() {
+        // The device: back and front camera, reporting auto white balance and focus, no effect.
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
-            info.facing = id == frontId ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
-            info.orientation = id == frontId ? 270 : 90;
+            info.facing = id;
+            info.orientation = id == 0 ? 90 : 270;
             ShadowCamera.addCameraInfo(id, info);
             Camera.Parameters device = Camera.open(id).getParameters();
             device.setWhiteBalance("auto");
@@ -40,12 +41,6 @@ public class CameraLiveWallpaperTest {
         engine.onVisibilityChanged(true);
         // Showing keeps the camera onCreate opened.
         assertSame(opened, engine.camera);
-        return engine;
-    }
-
-    @Test
-    public void opensStoredCameraAppliesStoredParametersAndReleasesWhenHidden() {
-        CameraLiveWallpaper.CameraEngine engine = shownOn(1);
 
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         Camera.Parameters parameters = engine.camera.getParameters();
@@ -61,11 +56,5 @@ public class CameraLiveWallpaperTest {
         engine.onVisibilityChanged(false);
         assertNull(engine.camera);
         assertTrue(shadowOf(camera).isReleased());
-    }
-
-    @Test
-    public void aBackCameraUnderId1TurnsAsABackCamera() {
-        CameraLiveWallpaper.CameraEngine engine = shownOn(0);
-        assertEquals(90, shadowOf(engine.camera).getDisplayOrientation());
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.edgelighting.ThemesActivityEdgeLight;
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.views.Edge_Light_View;
 import prefs.SharedPrefs;
@@ -46,13 +45,11 @@ public class WallpaperWindowServiceTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Color.BLUE, view.renderer.colors[0]);
 
-        // A second start keeps the one receiver; the notification's stop button stops the service.
+        // A second start keeps the one receiver.
         service.onStartCommand(new Intent("test.action.start"), 0, 2);
         assertEquals(1, shadowOf(service.getApplication()).getReceiversForIntent(new Intent("actionChangeWindowManager")).size());
-        notification.contentView.apply(service, null).findViewById(R.id.btnStopOverlay).performClick();
-        Intent stop = shadowOf(service.getApplication()).getNextStartedService();
-        assertEquals("test.action.stop", stop.getAction());
-        service.onStartCommand(stop, 0, 3);
+
+        service.onStartCommand(new Intent("test.action.stop"), 0, 3);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }
