@@ -76,7 +76,7 @@ public class Wallpaper_Window_Service extends Service {
         windowView = LayoutInflater.from(this).inflate(R.layout.window_manager_layout, null);
         // The overlay type is TYPE_APPLICATION_OVERLAY from API 26 on and TYPE_PHONE before that.
         // Both need the draw-over-other-apps permission, or addView throws.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             windowType = WindowManager.LayoutParams.TYPE_PHONE;
@@ -116,7 +116,7 @@ public class Wallpaper_Window_Service extends Service {
         if (windowReceiver == null) {
             windowReceiver = new OverlayControlReceiver();
             // From Android 13 (API 33) on, a receiver of the app's own broadcasts can say it is not exported (from 14 on it must).
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(windowReceiver, new IntentFilter("actionChangeWindowManager"));
@@ -141,8 +141,8 @@ public class Wallpaper_Window_Service extends Service {
                 edgeLightView.controller.applyBorder("actionDemolivewallpaper");
                 // Missing extras default to -1, which equals MATCH_PARENT, so without a size the
                 // overlay fills the screen in that dimension.
-                layoutParams.width = intent.getIntExtra("width", -1);
-                layoutParams.height = intent.getIntExtra("height", -1);
+                layoutParams.width = intent.getIntExtra("width", WindowManager.LayoutParams.MATCH_PARENT);
+                layoutParams.height = intent.getIntExtra("height", WindowManager.LayoutParams.MATCH_PARENT);
 
                 // Must follow the size change, because WindowManager ignores edits to layoutParams
                 // until updateViewLayout is called.
@@ -167,15 +167,13 @@ public class Wallpaper_Window_Service extends Service {
                 buttonIntent.setAction("test.action.main");
                 buttonIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // FLAG_IMMUTABLE is required for PendingIntents from API 31 on.
-                int notificationFlags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, buttonIntent,
-                        notificationFlags);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Intent stopIntent = new Intent(this, Wallpaper_Window_Service.class);
                 stopIntent.setAction("test.action.stop");
-                int notificationFlags1 = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
                 PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent,
-                        notificationFlags1);
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 // Khởi tạo layout cho thông báo
                 @SuppressLint("RemoteViewLayout")
@@ -194,8 +192,8 @@ public class Wallpaper_Window_Service extends Service {
                     notificationCompatBuilder = new NotificationCompat.Builder(this, (String) null);
                 }
                 notificationCompatBuilder.setContent(views);
-                // small icon drawable resource (R.drawable.ic_notification, fixed in values/public_edge.xml)
-                notificationCompatBuilder.setSmallIcon(2131231084);
+                // small icon drawable resource
+                notificationCompatBuilder.setSmallIcon(R.drawable.ic_notification);
 
 
                 notificationCompatBuilder.setCategory("service");

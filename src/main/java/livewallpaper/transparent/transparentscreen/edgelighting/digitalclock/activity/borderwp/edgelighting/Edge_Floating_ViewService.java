@@ -1,11 +1,5 @@
 package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.edgelighting;
 
-import ai.g_2;
-import ai.h_2;
-import ai.i_2;
-import ai.j_2;
-import ai.l_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -17,34 +11,38 @@ import android.os.IBinder;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewManager;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.core.app.NotificationCompat;
+
+import jp.co.recruit_mp.android.floatingview.FloatingView;
+import jp.co.recruit_mp.android.floatingview.FloatingViewListener;
+import jp.co.recruit_mp.android.floatingview.FloatingViewManager;
+import jp.co.recruit_mp.android.floatingview.FullscreenObserverView;
+import jp.co.recruit_mp.android.floatingview.TrashView;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 
 /**
  * Service that owns the floating overlay views and keeps itself in the foreground.
  */
-public class Edge_Floating_ViewService extends Service implements h_2 {
-    public i_2 floatingViewManager;
+public class Edge_Floating_ViewService extends Service implements FloatingViewListener {
+    public FloatingViewManager floatingViewManager;
 
     @Override
     public final void onDestroy() {
-        i_2 manager = this.floatingViewManager;
+        FloatingViewManager manager = this.floatingViewManager;
         if (manager != null) {
-            // Each view the manager holds goes through d and the list is cleared. Nulling the
+            // Each view the manager holds goes through removeViewToWindow and the list is cleared. Nulling the
             // field lets a later onStartCommand build a fresh manager.
-            manager.d(manager.f);
-            manager.d(manager.g);
-            int size = manager.n.size();
+            manager.removeViewToWindow(manager.fullscreenObserverView);
+            manager.removeViewToWindow(manager.trashView);
+            int size = manager.floatingViewList.size();
             for (int index = 0; index < size; index++) {
-                manager.d((g_2) manager.n.get(index));
+                manager.removeViewToWindow(manager.floatingViewList.get(index));
             }
-            manager.n.clear();
+            manager.floatingViewList.clear();
             this.floatingViewManager = null;
         }
         super.onDestroy();
@@ -52,127 +50,121 @@ public class Edge_Floating_ViewService extends Service implements h_2 {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        // A repeated start keeps the existing overlay and returns 1 (START_STICKY) without
+        // A repeated start keeps the existing overlay and returns START_STICKY without
         // rebuilding anything.
         if (this.floatingViewManager != null) {
-            return 1;
+            return START_STICKY;
         }
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+        ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
 
-        View linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.floating_view_layout, null, false);
+        View linearLayout = LayoutInflater.from(this).inflate(R.layout.floating_view_layout, null, false);
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Intent intent2 = new Intent(Edge_Floating_ViewService.this, ThemesActivityEdgeLight.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
+                // FLAG_ACTIVITY_NEW_TASK is required when starting an activity
                 // from a Service context.
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Edge_Floating_ViewService.this.startActivity(intent2);
             }
         });
 
-        this.floatingViewManager = new i_2(this, this);
-        this.floatingViewManager.g.f.setImageResource(R.drawable.ic_dot);
-        l_2 trash = this.floatingViewManager.g;
-        trash.g.setImageResource(R.drawable.ic_set_as_wallpaper);
-        Drawable drawable = trash.g.getDrawable();
+        this.floatingViewManager = new FloatingViewManager(this, this);
+        this.floatingViewManager.trashView.fixedTrashIconView.setImageResource(R.drawable.ic_dot);
+        TrashView trash = this.floatingViewManager.trashView;
+        trash.actionTrashIconView.setImageResource(R.drawable.ic_set_as_wallpaper);
+        Drawable drawable = trash.actionTrashIconView.getDrawable();
         if (drawable != null) {
-            trash.h = drawable.getIntrinsicWidth();
-            trash.i = drawable.getIntrinsicHeight();
+            trash.actionTrashIconBaseWidth = drawable.getIntrinsicWidth();
+            trash.actionTrashIconBaseHeight = drawable.getIntrinsicHeight();
         }
 
-        i_2 manager = this.floatingViewManager;
-        Rect safeArea = (Rect) intent.getParcelableExtra("cutout_safe_area");
+        FloatingViewManager manager = this.floatingViewManager;
+        Rect safeArea = intent.getParcelableExtra("cutout_safe_area");
         // A missing "cutout_safe_area" extra leaves the safe area as an empty rect.
         if (safeArea == null) {
-            manager.m.setEmpty();
+            manager.safeInsetRect.setEmpty();
         } else {
-            manager.m.set(safeArea);
+            manager.safeInsetRect.set(safeArea);
         }
 
-        int size = manager.n.size();
-        // Views already present take the new safe area, then a layout pass is run on f.
+        int size = manager.floatingViewList.size();
+        // Views already present take the new safe area, then a layout pass is run on the observer.
         if (size != 0) {
             for (int index = 0; index < size; index++) {
-                g_2 existingView = manager.n.get(index);
-                Rect managerSafeArea = manager.m;
-                existingView.b0.set(managerSafeArea);
+                FloatingView existingView = manager.floatingViewList.get(index);
+                existingView.safeInsetRect.set(manager.safeInsetRect);
             }
-            manager.f.onGlobalLayout();
+            manager.fullscreenObserverView.onGlobalLayout();
         }
 
         // 16dp converted to pixels. Density 2.75 gives (int) 44.0 = 44.
         int sixteenDp = (int) (displayMetrics.density * 16.0f);
-        i_2 viewManager = this.floatingViewManager;
+        FloatingViewManager viewManager = this.floatingViewManager;
 
-        // Captured before the new view is added. The first view alone triggers adding f and is
-        // stored in e.
-        boolean isEmpty = viewManager.n.isEmpty();
-        g_2 floatingView = new g_2(viewManager.a);
-        floatingView.r = Integer.MIN_VALUE;
-        floatingView.s = Integer.MIN_VALUE;
-        floatingView.N = viewManager;
-        floatingView.J = 1.0f;
-        floatingView.M = sixteenDp;
-        floatingView.U = 0;
-        floatingView.V = true;
-        floatingView.u = true;
-        floatingView.b0.set(viewManager.m);
-        // -2 is WRAP_CONTENT in both directions.
-        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+        // Captured before the new view is added. The first view alone triggers adding the observer
+        // and is stored as the target floating view.
+        boolean isEmpty = viewManager.floatingViewList.isEmpty();
+        FloatingView floatingView = new FloatingView(viewManager.context);
+        floatingView.initX = Integer.MIN_VALUE;
+        floatingView.initY = Integer.MIN_VALUE;
+        floatingView.manager = viewManager;
+        floatingView.shape = 1.0f;
+        floatingView.overMargin = sixteenDp;
+        floatingView.moveDirection = 0;
+        floatingView.usePhysics = true;
+        floatingView.animateInitialMove = true;
+        floatingView.safeInsetRect.set(viewManager.safeInsetRect);
+        linearLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         floatingView.addView(linearLayout);
-        if (viewManager.l == 2) {
-            // 8 is View.GONE, so the view is added to the window but hidden while l is 2.
-            floatingView.setVisibility(8);
+        if (viewManager.displayMode == 2) {
+            // The view is added to the window but hidden while displayMode is 2.
+            floatingView.setVisibility(View.GONE);
         }
-        viewManager.n.add(floatingView);
-        viewManager.g.o = viewManager;
-        viewManager.c.addView(floatingView, floatingView.b);
+        viewManager.floatingViewList.add(floatingView);
+        viewManager.trashView.manager = viewManager;
+        viewManager.windowManager.addView(floatingView, floatingView.windowParams);
 
         if (isEmpty) {
-            ViewManager windowViewManager = viewManager.c;
-            j_2 observerView = viewManager.f;
-            windowViewManager.addView(observerView, observerView.a);
-            viewManager.e = floatingView;
+            FullscreenObserverView observerView = viewManager.fullscreenObserverView;
+            viewManager.windowManager.addView(observerView, observerView.windowParams);
+            viewManager.targetFloatingView = floatingView;
         } else {
-            viewManager.d(viewManager.g);
+            viewManager.removeViewToWindow(viewManager.trashView);
         }
 
-        ViewManager windowViewManager2 = viewManager.c;
-        l_2 trash2 = viewManager.g;
-        windowViewManager2.addView(trash2, trash2.b);
+        TrashView trash2 = viewManager.trashView;
+        viewManager.windowManager.addView(trash2, trash2.windowParams);
 
         // From API 26 on, the foreground notification uses id 2 on channel
         // "com.example.simpleapp". Older releases use id 9083150.
         if (Build.VERSION.SDK_INT >= 26) {
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel("com.example.simpleapp", "My Background Service", NotificationManager.IMPORTANCE_NONE);
-                ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
-            }
+            NotificationChannel notificationChannel = new NotificationChannel("com.example.simpleapp", "My Background Service", NotificationManager.IMPORTANCE_NONE);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "com.example.simpleapp");
             notificationBuilder.setOngoing(true);
-            notificationBuilder.setSmallIcon(2131231084);
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification);
             notificationBuilder.setContentTitle("Photo Phone Dialer");
             notificationBuilder.setContentText("Photo phone dialer is running in background");
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
             notificationBuilder.setCategory("service");
             startForeground(2, notificationBuilder.build());
-            // Returning 3 (START_REDELIVER_INTENT) means a restart delivers the last intent again,
+            // START_REDELIVER_INTENT means a restart delivers the last intent again,
             // with its safe-area extra.
-            return 3;
+            return START_REDELIVER_INTENT;
         }
         NotificationCompat.Builder notificationCompatBuilder = new NotificationCompat.Builder(this, getString(R.string.default_floatingview_channel_id));
         notificationCompatBuilder.setWhen(System.currentTimeMillis());
-        notificationCompatBuilder.setSmallIcon(2131231084);
+        notificationCompatBuilder.setSmallIcon(R.drawable.ic_notification);
         notificationCompatBuilder.setContentTitle("Edge Lighting");
         notificationCompatBuilder.setContentText("Edge Lighting is running in background");
         notificationCompatBuilder.setOngoing(true);
         notificationCompatBuilder.setPriority(NotificationCompat.PRIORITY_MIN);
         notificationCompatBuilder.setCategory("service");
         startForeground(9083150, notificationCompatBuilder.build());
-        return 3;
+        return START_REDELIVER_INTENT;
     }
 
     @Override

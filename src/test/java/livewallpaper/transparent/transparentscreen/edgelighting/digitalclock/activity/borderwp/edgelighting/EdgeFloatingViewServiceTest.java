@@ -20,7 +20,7 @@ public class EdgeFloatingViewServiceTest {
         Edge_Floating_ViewService service = Robolectric.buildService(Edge_Floating_ViewService.class, new Intent()).create().startCommand(0, 1).get();
         // The foreground notification's channel is registered.
         assertNotNull(service.getSystemService(NotificationManager.class).getNotificationChannel("com.example.simpleapp"));
-        service.floatingViewManager.n.get(0).getChildAt(0).performClick();
+        service.floatingViewManager.floatingViewList.get(0).getChildAt(0).performClick();
         Intent opened = shadowOf(service.getApplication()).getNextStartedActivity();
         assertEquals(ThemesActivityEdgeLight.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -1,5 +1,5 @@
 // Stand-in for the FloatingView library's FloatingViewManager (the library is not served): keeps the floating views, the trash and the observer window, and adds and removes them.
-package ai;
+package jp.co.recruit_mp.android.floatingview;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -9,50 +9,50 @@ import android.view.WindowManager;
 
 import java.util.ArrayList;
 
-public class i_2 {
+public class FloatingViewManager {
     /** The context the windows belong to. */
-    public final Context a;
+    public final Context context;
     /** The window manager the views are added to. */
-    public final WindowManager c;
+    public final WindowManager windowManager;
     /** The first floating view added. */
-    public g_2 e;
+    public FloatingView targetFloatingView;
     /** Watches the screen's layout; re-places the floating views inside the safe area. */
-    public final j_2 f;
+    public final FullscreenObserverView fullscreenObserverView;
     /** The trash the floating views can be dropped on. */
-    public final l_2 g;
+    public final TrashView trashView;
     /** Display mode: 2 hides the floating views. */
-    public int l;
+    public int displayMode;
     /** The safe area (outside a display cutout). */
-    public final Rect m = new Rect();
+    public final Rect safeInsetRect = new Rect();
     /** The floating views on screen. */
-    public final ArrayList<g_2> n = new ArrayList<>();
+    public final ArrayList<FloatingView> floatingViewList = new ArrayList<>();
 
-    public i_2(Context context, h_2 listener) {
-        this.a = context;
-        this.c = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        this.f = new j_2(context, this);
-        this.g = new l_2(context);
+    public FloatingViewManager(Context context, FloatingViewListener listener) {
+        this.context = context;
+        this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        this.fullscreenObserverView = new FullscreenObserverView(context, this);
+        this.trashView = new TrashView(context);
     }
 
     /** The overlay window type, as the app's own overlay picks it: TYPE_PHONE below API 26. */
-    static int type() {
+    static int overlayType() {
         return Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     /** Removes a view from the window, if it is there. */
-    public void d(View view) {
+    public void removeViewToWindow(View view) {
         if (view != null && view.getParent() != null) {
-            c.removeViewImmediate(view);
+            windowManager.removeViewImmediate(view);
         }
     }
 
     /** A floating view was dropped on the trash: it goes, and with the last one the observer and the trash go. */
-    void drop(g_2 view) {
-        d(view);
-        n.remove(view);
-        if (n.isEmpty()) {
-            d(f);
-            d(g);
+    void drop(FloatingView view) {
+        removeViewToWindow(view);
+        floatingViewList.remove(view);
+        if (floatingViewList.isEmpty()) {
+            removeViewToWindow(fullscreenObserverView);
+            removeViewToWindow(trashView);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the FloatingView library's TrashView (the library is not served): the trash at the bottom of the screen, shown while a floating view is dragged.
-package ai;
+package jp.co.recruit_mp.android.floatingview;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
@@ -8,29 +8,29 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.view.WindowManager;
 
-public class l_2 extends FrameLayout {
+public class TrashView extends FrameLayout {
     /** This window's layout parameters. */
-    public final WindowManager.LayoutParams b;
+    public final WindowManager.LayoutParams windowParams;
     /** The trash icon shown while dragging. */
-    public final ImageView f;
+    public final ImageView fixedTrashIconView;
     /** The icon shown when a floating view is over the trash. */
-    public final ImageView g;
+    public final ImageView actionTrashIconView;
     /** The size of the action icon. */
-    public int h, i;
+    public int actionTrashIconBaseWidth, actionTrashIconBaseHeight;
     /** The manager whose views are dropped here. */
-    public i_2 o;
+    public FloatingViewManager manager;
 
-    public l_2(Context context) {
+    public TrashView(Context context) {
         super(context);
-        b = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                i_2.type(),
+        windowParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                FloatingViewManager.overlayType(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
-        b.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        f = new ImageView(context);
-        g = new ImageView(context);
-        g.setVisibility(GONE);
-        addView(f, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        addView(g, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        windowParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        fixedTrashIconView = new ImageView(context);
+        actionTrashIconView = new ImageView(context);
+        actionTrashIconView.setVisibility(GONE);
+        addView(fixedTrashIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        addView(actionTrashIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setVisibility(GONE);
     }
 

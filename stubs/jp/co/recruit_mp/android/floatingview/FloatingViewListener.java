@@ -1,5 +1,5 @@
 // Stand-in for the FloatingView library's FloatingViewListener (the library is not served): the service implements it; the app overrides none of its calls.
-package ai;
+package jp.co.recruit_mp.android.floatingview;
 
-public interface h_2 {
+public interface FloatingViewListener {
 }
