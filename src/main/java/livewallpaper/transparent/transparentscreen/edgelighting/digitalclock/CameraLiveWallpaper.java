@@ -46,9 +46,9 @@ public class CameraLiveWallpaper extends WallpaperService {
             if (pictureSize != null) {
                 // Splits on the character 'x' (code 120), so "1920x1080" gives width 1920 and
                 // height 1080.
-                int comma = pictureSize.indexOf(120);
-                int width = Integer.parseInt(pictureSize.substring(0, comma));
-                int height = Integer.parseInt(pictureSize.substring(comma + 1));
+                int separator = pictureSize.indexOf('x');
+                int width = Integer.parseInt(pictureSize.substring(0, separator));
+                int height = Integer.parseInt(pictureSize.substring(separator + 1));
                 Camera.Size current = parameters.getPictureSize();
                 // A setter runs only when the device reports a current value and the stored one
                 // differs.

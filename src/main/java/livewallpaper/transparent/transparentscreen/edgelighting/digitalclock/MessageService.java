@@ -15,15 +15,15 @@ public class MessageService extends FirebaseMessagingService {
             Log.d("SERVICE", "Message data payload: " + message.getData());
         }
 
-        // The field of h() is read only after a null check.
+        // The notification body is read only after a null check.
         if (message.getNotification() != null) {
             Log.d("SERVICE", "Message Notification Body: " + message.getNotification().getBody());
         }
     }
 
     @Override
-    public void onNewToken(String s) {
-        Log.d("SERVICE", "Refreshed token: " + s);
+    public void onNewToken(String token) {
+        Log.d("SERVICE", "Refreshed token: " + token);
     }
 
 }

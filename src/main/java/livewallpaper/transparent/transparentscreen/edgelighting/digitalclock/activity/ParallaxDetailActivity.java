@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,8 +123,8 @@ public class ParallaxDetailActivity extends FullScreenActivity {
         // When the preview isn't ready, only a toast is shown, but the two AppOpenManager
         // calls after the branch still run.
         if (previewReady) {
-            WallpaperManager app = WallpaperManager.getInstance(this);
-            WallpaperInfo wallpaperInfo = app.getWallpaperInfo();
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+            WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
             // The background path is stored before branching, so both the parallax and the
             // dialog paths see it.
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().putString("background", item.backgroundPath).apply();
@@ -132,8 +133,8 @@ public class ParallaxDetailActivity extends FullScreenActivity {
                     wallpaperInfo.getServiceName().equals("livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyWallpaperService");
                 }
                 AppOpenManager.i().b(WallpaperActivity.class);
-                Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(this, MyWallpaperService.class));
+                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, MyWallpaperService.class));
                 try {
                     // Request code 112. Only ActivityNotFoundException is caught here, so
                     // other launch errors propagate.
@@ -150,11 +151,11 @@ public class ParallaxDetailActivity extends FullScreenActivity {
                 AlertDialog dialog = builder.create();
                 // Color 0 is fully transparent, so only the inflated layout is drawn, not
                 // the default dialog window background.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                setWallpaperView.setOnClickListener(new SetHomeWallpaperClickListener(this, dialog, app));
-                setLockScreenView.setOnClickListener(new SetLockWallpaperClickListener(this, dialog, app));
+                setWallpaperView.setOnClickListener(new SetHomeWallpaperClickListener(this, dialog, wallpaperManager));
+                setLockScreenView.setOnClickListener(new SetLockWallpaperClickListener(this, dialog, wallpaperManager));
                 dialog.show();
             }
         } else {

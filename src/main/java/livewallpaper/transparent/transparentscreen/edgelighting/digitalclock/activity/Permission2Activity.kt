@@ -8,7 +8,6 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -84,7 +83,7 @@ class Permission2Activity : FullScreenActivity() {
         LocaleHelper.setLanguage(this, LocaleHelper.getLanguage(this))
         // Inflated with no parent. The root must be a RelativeLayout because of the cast when the
         // binding is built.
-        val inflate = layoutInflater.inflate(R.layout.activity_permission_2, null as ViewGroup?, false)
+        val inflate = layoutInflater.inflate(R.layout.activity_permission_2, null, false)
         // Each required view is looked up in turn; i holds the id of the one that is missing
         var findOptionalView: View?
         var i = R.id.cv_status

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -82,7 +81,7 @@ class PermissionActivity : FullScreenActivity() {
         }
         LocaleHelper.setLanguage(this, LocaleHelper.getLanguage(this))
         // The root must be a RelativeLayout because of the cast when the binding is built.
-        val inflate = layoutInflater.inflate(R.layout.activity_permission, null as ViewGroup?, false)
+        val inflate = layoutInflater.inflate(R.layout.activity_permission, null, false)
         // Each required view is looked up in turn; i holds the id of the one that is missing
         var findOptionalView: View?
         var i = R.id.btnBack

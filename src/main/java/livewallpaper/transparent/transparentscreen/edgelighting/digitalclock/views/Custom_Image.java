@@ -56,8 +56,7 @@ public class Custom_Image extends AppCompatImageView {
                     requestBuilder.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap originalBitmap = resource;
-                            setImageBitmap(originalBitmap);
+                            setImageBitmap(resource);
                         }
 
                         @Override
@@ -81,8 +80,8 @@ public class Custom_Image extends AppCompatImageView {
                 }
             }
         } else if (type==1) {
-            Drawable bitmap = WallpaperManager.getInstance(getContext()).getDrawable();
-            Bitmap drawableWallPaper = EdgeLightController.drawableToBitmap(bitmap);
+            Drawable wallpaper = WallpaperManager.getInstance(getContext()).getDrawable();
+            Bitmap drawableWallPaper = EdgeLightController.drawableToBitmap(wallpaper);
             setImageBitmap(drawableWallPaper);
         } else {
             Bitmap drawableBackground = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);

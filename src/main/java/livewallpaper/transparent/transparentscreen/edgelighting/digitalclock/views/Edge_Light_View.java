@@ -41,8 +41,8 @@ public class Edge_Light_View extends View {
 
     public Edge_Light_View(Context context, @Nullable AttributeSet attrs) {
         super(context , attrs);
-        int disPlayWidth = getContext().getResources().getDisplayMetrics().widthPixels;
-        int disPlayHeight = getContext().getResources().getDisplayMetrics().heightPixels;
+        int displayWidth = getContext().getResources().getDisplayMetrics().widthPixels;
+        int displayHeight = getContext().getResources().getDisplayMetrics().heightPixels;
         emojiPaths = new ArrayList<>();
         AssetManager assetManager = getContext().getAssets();
         try {
@@ -55,21 +55,21 @@ public class Edge_Light_View extends View {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        controller = new EdgeLightController(renderer, getContext(), disPlayWidth, disPlayHeight);
+        controller = new EdgeLightController(renderer, getContext(), displayWidth, displayHeight);
 
     }
 
     /**
-     * size sets the border width, size2 the shape size, and count goes into both setSize
+     * borderWidth and shapeSize go to the renderer, and count goes into both setSize
      * arguments. For example, "emoji3" gives substring(5) = "3", so emojiPaths.get(3) is loaded. A
      * non-numeric suffix or an index out of range is caught and logged, and the renderer keeps its
      * previous bitmap.
      */
-    public void applyStyle(int size, int size2, int count, int[] colors, String shape) {
+    public void applyStyle(int borderWidth, int shapeSize, int count, int[] colors, String shape) {
         renderer.setColors(colors);
-        renderer.setBorderWidth(size);
+        renderer.setBorderWidth(borderWidth);
         renderer.setSize(count, count);
-        renderer.setShapeSize(size2);
+        renderer.setShapeSize(shapeSize);
         if (shape.equals("line")) {
             renderer.setShapeBitmap(shape, null);
         } else if (shape.equals("heart")) {
@@ -147,16 +147,16 @@ public class Edge_Light_View extends View {
         renderer.setSize(width, height );
     }
 
-    public void setEffect(String obj, int i, int i2, int i3, int i4, int i5) {
-        renderer.setEffect(obj, i, i2, i3, i4, i5);
+    public void setEffect(String shape, int borderWidth, int shapeSize, int notchWidth, int notchHeight, int notchRadius) {
+        renderer.setEffect(shape, borderWidth, shapeSize, notchWidth, notchHeight, notchRadius);
     }
 
-    public void setEffectParams(String obj, int i, int i2, int i3, int i4) {
-        renderer.setEffectParams(obj, i, i2, i3, i4);
+    public void setEffectParams(String shape, int borderWidth, int shapeSize, int cornerX, int cornerY) {
+        renderer.setEffectParams(shape, borderWidth, shapeSize, cornerX, cornerY);
     }
 
-    public void setEffectOptions(boolean z, int i, int i2, int i3, int i4, int i5) {
-        renderer.setEffectOptions(z, i, i2, i3, i4, i5);
+    public void setEffectOptions(boolean notch, int notchWidth, int notchHeight, int notchRadius, int cornerX, int cornerY) {
+        renderer.setEffectOptions(notch, notchWidth, notchHeight, notchRadius, cornerX, cornerY);
     }
 
     public void setShape(String shape) {

@@ -37,7 +37,7 @@ public class Radio_Image_View extends AppCompatImageView {
 
 
     public Radio_Image_View(Context context, AttributeSet attrs) {
-        super(attrs==null?context:context ,attrs );
+        super(context ,attrs );
 
     }
 
@@ -66,8 +66,7 @@ public class Radio_Image_View extends AppCompatImageView {
                     requestBuilder.into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                            Bitmap originalBitmap = resource;
-                            setImageBitmap(originalBitmap);
+                            setImageBitmap(resource);
                         }
 
                         @Override
@@ -92,8 +91,8 @@ public class Radio_Image_View extends AppCompatImageView {
         } else if (type == 1) {
             // The system wallpaper drawable is converted to a bitmap through
             // EdgeLightController.drawableToBitmap before being shown.
-            Drawable bitmap = WallpaperManager.getInstance(getContext()).getDrawable();
-            Bitmap drawableWallPaper = EdgeLightController.drawableToBitmap(bitmap);
+            Drawable wallpaper = WallpaperManager.getInstance(getContext()).getDrawable();
+            Bitmap drawableWallPaper = EdgeLightController.drawableToBitmap(wallpaper);
             setImageBitmap(drawableWallPaper);
         } else {
             Bitmap drawableBackground = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);

@@ -1,6 +1,7 @@
 package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.digitalclock;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -67,7 +68,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         if (requestCode == 111) {
             AppOpenManager.i().b(Digital_CLock_Wallpaper_Settings.class);
         }
-        if (requestCode == 111 && resultCode == -1) {
+        if (requestCode == 111 && resultCode == RESULT_OK) {
             AnalyticsHelper.logEvent(this, "set_digital_clock_wallpaper_success");
             Log.e("logevent", "digial_clock_ok");
             SplashActivity.launchFlag = false;
@@ -82,25 +83,20 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         Log.e("logevent", "digital_clock_screen");
         this.context = this;
         SeekBar seekBar = (SeekBar) findViewById(R.id.Seek_Clock_Size);
-        Digital_CLock_Wallpaper_Settings maxSizeContext = this.context;
         // Max must be set before progress because SeekBar clamps progress to the current max. With
         // the default max of 100, a stored size of 250 set first would become 100.
-        seekBar.setMax(maxSizeContext.getSharedPreferences(maxSizeContext.getPackageName(), 0).getInt("clock_size_max", 400));
-        Digital_CLock_Wallpaper_Settings sizeContext = this.context;
+        seekBar.setMax(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("clock_size_max", 400));
         // The default of 100 applies when "clock_size" was never saved.
-        seekBar.setProgress(sizeContext.getSharedPreferences(sizeContext.getPackageName(), 0).getInt("clock_size", 100));
+        seekBar.setProgress(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("clock_size", 100));
         // Attached after setProgress, so the initial load does not reach the listener.
         seekBar.setOnSeekBarChangeListener(new ClockSizeSeekListener(this));
         TextView textView = (TextView) findViewById(R.id.Txt_Clock_Color);
         TextView textView2 = (TextView) findViewById(R.id.apply_wallpaper);
-        TimeUnit unit = TimeUnit.SECONDS;
-        ColorClickConsumer colorClickConsumer = new ColorClickConsumer(this, 9);
-        RxView.clicks(textView).throttleFirst(1L, unit).subscribe(colorClickConsumer);
-        ApplyClickConsumer applyClickConsumer = new ApplyClickConsumer(this, 8);
-        RxView.clicks(textView2).throttleFirst(1L, unit).subscribe(applyClickConsumer);
-        View findViewById = findViewById(R.id.Selected_Color);
-        findViewById.setBackgroundColor(Prefs.getClockColor(this.context));
-        findViewById.setOnClickListener(new ActionClickListener(this, 2));
+        RxView.clicks(textView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ColorClickConsumer(this, 9));
+        RxView.clicks(textView2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ApplyClickConsumer(this, 8));
+        View selectedColorView = findViewById(R.id.Selected_Color);
+        selectedColorView.setBackgroundColor(Prefs.getClockColor(this.context));
+        selectedColorView.setOnClickListener(new ActionClickListener(this, 2));
         ToggleButton toggleButton = (ToggleButton) findViewById(R.id.Switch_Time_Formate);
         // For every toggle below, a stored 0 means unchecked and any other value means checked.
         if (Prefs.getFormatHr(this.context) == 0) {
@@ -156,8 +152,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         SeekBar seekBar2 = (SeekBar) findViewById(R.id.Seek_Neon_Speed);
         // Neon speed runs from 0 to 900. The default is 400 when nothing is stored.
         seekBar2.setMax(900);
-        Digital_CLock_Wallpaper_Settings neonContext = this.context;
-        seekBar2.setProgress(neonContext.getSharedPreferences(neonContext.getPackageName(), 0).getInt("neon_speed", 400));
+        seekBar2.setProgress(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("neon_speed", 400));
         seekBar2.setOnSeekBarChangeListener(new NeonSpeedSeekListener(this));
         ToggleButton toggleButton8 = (ToggleButton) findViewById(R.id.Switch_Clock_Shadow);
         if (Prefs.getClockShadow(this.context) == 0) {
@@ -176,24 +171,20 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         SeekBar seekBar3 = (SeekBar) findViewById(R.id.Seek_Back_Color_Oppacity);
         // Opacity runs from 0 to 150. The default is 35 when nothing is stored.
         seekBar3.setMax(150);
-        Digital_CLock_Wallpaper_Settings opacityContext = this.context;
-        seekBar3.setProgress(opacityContext.getSharedPreferences(opacityContext.getPackageName(), 0).getInt("background_shadow_color_oppacity", 35));
+        seekBar3.setProgress(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("background_shadow_color_oppacity", 35));
         seekBar3.setOnSeekBarChangeListener(new BackShadowOpacitySeekListener(this));
         SeekBar seekBar4 = (SeekBar) findViewById(R.id.Seek_Horizontal_Space);
         // Integer division keeps this at about half the stored width. 1080 gives 270 * 2 = 540,
         // and 1081 also gives 540.
         seekBar4.setMax((Prefs.getWidth(this.context) / 4) * 2);
-        Digital_CLock_Wallpaper_Settings horizontalContext = this.context;
         // Offsets are stored as floats, and the cast truncates, so 12.7 becomes 12.
-        seekBar4.setProgress((int) horizontalContext.getSharedPreferences(horizontalContext.getPackageName(), 0).getFloat("horizontal", 0.0f));
+        seekBar4.setProgress((int) getSharedPreferences(getPackageName(), MODE_PRIVATE).getFloat("horizontal", 0.0f));
         seekBar4.setOnSeekBarChangeListener(new HorizontalSeekListener(this));
         SeekBar seekBar5 = (SeekBar) findViewById(R.id.Seek_Vertical_Space);
-        Digital_CLock_Wallpaper_Settings heightContext = this.context;
         // Max is height / 3.2 * 2. The default height 1280 gives 400 * 2 = 800. The double result
         // is truncated to int.
-        seekBar5.setMax((int) ((heightContext.getSharedPreferences(heightContext.getPackageName(), 0).getInt("height", 1280) / 3.2d) * 2.0d));
-        Digital_CLock_Wallpaper_Settings verticalContext = this.context;
-        seekBar5.setProgress((int) verticalContext.getSharedPreferences(verticalContext.getPackageName(), 0).getFloat("vertical", 0.0f));
+        seekBar5.setMax((int) ((getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("height", 1280) / 3.2d) * 2.0d));
+        seekBar5.setProgress((int) getSharedPreferences(getPackageName(), MODE_PRIVATE).getFloat("vertical", 0.0f));
         seekBar5.setOnSeekBarChangeListener(new VerticalSeekListener(this));
         findViewById(R.id.btn_back).setOnClickListener(new ActionClickListener2(this, 1));
         // Starts as the stored clock colour, the same value painted on Selected_Color above.
@@ -218,9 +209,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
             colorPickerView.setPreferenceName("MyColorPickerDialog");
         }
         builder.setPositiveButton(getString(R.string.choose), new ColorPickListener(this));
-        String string = getString(R.string.dismiss);
-        ColorDismissListener dismissListener = new ColorDismissListener();
-        builder.setNegativeButton(string, dismissListener);
+        builder.setNegativeButton(getString(R.string.dismiss), new ColorDismissListener());
         builder.attachAlphaSlideBar(true);
         builder.attachBrightnessSlideBar(true);
         AlertDialog create = builder.create();
@@ -233,7 +222,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         this.dialog.getWindow().setLayout(width, height);
         // Colour 0 makes the window background transparent, so only the decor view's drawable is
         // visible.
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.dialog.getWindow().getDecorView().setBackgroundResource(R.drawable.color_picker_backgr);
     }
 }

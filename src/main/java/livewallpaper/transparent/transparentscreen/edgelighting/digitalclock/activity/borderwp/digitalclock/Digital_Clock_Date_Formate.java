@@ -87,9 +87,9 @@ public class Digital_Clock_Date_Formate extends FullScreenActivity {
             return 0;
         }
 
-        public DateFormatAdapter(Context context, String[] strArr) {
+        public DateFormatAdapter(Context context, String[] formats) {
             this.context = context;
-            this.formats = strArr;
+            this.formats = formats;
             this.inflater = LayoutInflater.from(context);
         }
 

@@ -20,7 +20,7 @@ public class Digital_Clock_Set_Wallpaper extends FullScreenActivity {
         super.onCreate(savedInstanceState);
         MyApplication.LocaleHelper.setLanguage(this, MyApplication.LocaleHelper.getLanguage(this));
         android.content.Intent intent = new android.content.Intent();
-        intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+        intent.setAction(android.app.WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         // The component names this app's package and the service class, as the other launchers do.
         intent.putExtra(android.app.WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new android.content.ComponentName(this, Digital_Clock_Wallpaper_Service.class));
         startActivityForResult(intent, 0);

@@ -54,7 +54,7 @@ public class Digital_Clock_Wallpaper_Service extends WallpaperService {
             // Restarts drawing after the device is unlocked.
             this.userPresentReceiver = new BroadcastReceiver() {
                 public void onReceive(Context context, Intent intent) {
-                    if (intent.getAction().equals("android.intent.action.USER_PRESENT")) {
+                    if (intent.getAction().equals(Intent.ACTION_USER_PRESENT)) {
                         WallpaperEngine.this.screenOn = true;
                         WallpaperEngine.this.handler.post(WallpaperEngine.this.drawRunnable);
                     }
@@ -91,7 +91,7 @@ public class Digital_Clock_Wallpaper_Service extends WallpaperService {
         public void onVisibilityChanged(boolean visible) {
             this.active = visible;
             if (visible) {
-                Digital_Clock_Wallpaper_Service.this.registerReceiver(this.userPresentReceiver, new IntentFilter("android.intent.action.USER_PRESENT"));
+                Digital_Clock_Wallpaper_Service.this.registerReceiver(this.userPresentReceiver, new IntentFilter(Intent.ACTION_USER_PRESENT));
                 this.screenOn = true;
                 this.handler.post(this.drawRunnable);
                 return;

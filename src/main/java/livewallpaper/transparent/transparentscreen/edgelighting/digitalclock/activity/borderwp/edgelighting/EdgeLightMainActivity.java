@@ -1,9 +1,12 @@
 package livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.activity.borderwp.edgelighting;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
@@ -37,21 +40,21 @@ public class EdgeLightMainActivity extends EdgeLightBaseActivity {
         }
         // An empty grantResults array, as from an interrupted request, counts as denied. Only the
         // first permission's result is checked.
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(getApplicationContext(), "Permission granted!", Toast.LENGTH_SHORT).show();
             return;
         }
         // From API 30 on, any denial sends the user to this app's details settings.
-        if (Build.VERSION.SDK_INT >= 30) {
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivityForResult(intent, 123);
             return;
         }
         // Below 30, settings open only when neither storage permission would show a rationale any
         // more.
-        if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE") && !shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            Intent intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent2.setData(Uri.fromParts("package", getPackageName(), null));
             startActivityForResult(intent2, 123);
         }
@@ -62,7 +65,7 @@ public class EdgeLightMainActivity extends EdgeLightBaseActivity {
         super.onResume();
         // The theme is reread from "spAT" on every resume. The current themeRes is the fallback
         // when no id is stored.
-        int themeId = getSharedPreferences("spAT", 0).getInt("spATId", themeRes);
+        int themeId = getSharedPreferences("spAT", MODE_PRIVATE).getInt("spATId", themeRes);
         themeRes = themeId;
         setTheme(themeId);
     }

@@ -72,7 +72,7 @@ public class MyWallpaperService extends WallpaperService {
 
             stopReceiver = new WallpaperControlReceiver();
             // From Android 13 (API 33) on, a receiver of the app's own broadcasts can say it is not exported (from 14 on it must).
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(stopReceiver, new IntentFilter("actionsetlivewallpaper"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(stopReceiver, new IntentFilter("actionsetlivewallpaper"));
@@ -174,8 +174,8 @@ public class MyWallpaperService extends WallpaperService {
                 if (intent.getAction().equals("actionsetlivewallpaper")) {
                     // The extra must be present. "stop" halts the loop, and any other value forces
                     // a style reload on the next frame.
-                    String isChangeWallPaper = intent.getStringExtra("actionStoplivewallpaper");
-                    if (isChangeWallPaper.equals("stop")) {
+                    String command = intent.getStringExtra("actionStoplivewallpaper");
+                    if (command.equals("stop")) {
                         handler.removeCallbacks(drawRunnable);
                         running = false;
                     } else {
