@@ -40,7 +40,7 @@ public final class BackArrowBinding extends SingleImageBinding {
         // Slot 1 holds back_arrow, so it becomes image. A view of another type throws
         // ClassCastException here.
         super(bindingComponent, root, (ImageView) bindings[1]);
-        ImageView roomRateImageView = (ImageView) bindings[2];
+        ImageView logoImageView = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
 
         // The tag stores this binding on the root view under R.id.dataBinding.

@@ -55,10 +55,6 @@ public final class ThemeListBinding extends FrameViewBinding {
         // ClassCastException.
         AppCompatButton appCompatButton = (AppCompatButton) bindings[6];
 
-        FrameLayout frame = (FrameLayout) bindings[8];
-
-        View view = (View) bindings[7];
-
         ImageView imageView = (ImageView) bindings[2];
         RecyclerView recyclerView = (RecyclerView) bindings[4];
         RecyclerView recyclerView1 = (RecyclerView) bindings[5];

@@ -38,8 +38,8 @@ class LanguageAdapter(
         if (selectedPosition == position) {
             holder.container.setBackgroundResource(R.drawable.bg_language_selected)
 
-            // Plays only when logging is on. repeat(1) runs the 500 ms pulse twice.
-            if (AnalyticsHelper.loggingEnabled) {
+            // Plays only when animateLanguageSelection is on. repeat(1) runs the 500 ms pulse twice.
+            if (AnalyticsHelper.animateLanguageSelection) {
                 YoYo.with(Techniques.Pulse)
                     .duration(500)
                     .repeat(1)

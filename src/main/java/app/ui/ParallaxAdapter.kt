@@ -27,8 +27,7 @@ class ParallaxAdapter(
     }
 
     override fun onBindViewHolder(holder: ParallaxViewHolder, position: Int) {
-        var item: VideoInfo? = null
-        item = items[position]
+        val item = items[position]
 
         // ignore repeated taps within one second
         holder.binding.root

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class AnalyticsHelper  {
     public static boolean analyticsReady = false;
     public  static  boolean debugMode = false;
-    public  static  boolean loggingEnabled = false;
+    public  static  boolean animateLanguageSelection = false;
     public static SharedPreferences prefs;
     public static Boolean getLightMode(Context context) {
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_MULTI_PROCESS);

@@ -19,12 +19,12 @@ public final class WallpaperSettings {
     public WallpaperSettings(Context context, int cameraId) {
         this.context = context;
         // Same preferences file and mode that getCameraIdSetting reads.
-        prefs = this.context.getSharedPreferences("key_walkaround_settings", 0);
+        prefs = this.context.getSharedPreferences("key_walkaround_settings", Context.MODE_PRIVATE);
         this.cameraId = cameraId;
     }
 
     public static int getCameraIdSetting(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("key_walkaround_settings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("key_walkaround_settings", Context.MODE_PRIVATE);
         String cameraId = prefs.getString(context.getString(R.string.key_cameraid), "");
         // Only the stored string "1" yields 1; missing, empty or other values yield 0.
         if (cameraId.equals("1"))

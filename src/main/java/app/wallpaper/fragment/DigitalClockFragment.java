@@ -1,5 +1,6 @@
 package app.wallpaper.fragment;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -69,8 +70,8 @@ public class DigitalClockFragment extends Fragment implements ClockAdapter.OnClo
         Prefs.setBackgroundShadowOpacity(requireContext(), item.backgroundColor);
         Prefs.setHorizontal(requireContext(), item.clockPositionHorizontal);
         Prefs.setVertical(requireContext(), item.clockPositionVertical);
-        Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(requireContext(), Digital_Clock_Wallpaper_Service.class));
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(requireContext(), Digital_Clock_Wallpaper_Service.class));
         startActivityForResult(intent, 111);
     }
 }

@@ -1,5 +1,6 @@
 package app.wallpaper.fragment;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;
@@ -42,15 +43,15 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
         Prefs.setClockSize(fragment.requireContext(), 100);
         Prefs.setFont(fragment.requireContext(), 0);
         // The component extra preselects Digital_Clock_Wallpaper_Service in the picker.
-        Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(fragment.requireContext(), Digital_Clock_Wallpaper_Service.class));
+        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(fragment.requireContext(), Digital_Clock_Wallpaper_Service.class));
         try {
             // The result comes back to the fragment with request code 111.
             fragment.startActivityForResult(intent, 111);
         } catch (Exception unused) {
             // Devices without a live-wallpaper picker throw here, and a short toast (duration 0)
             // is shown instead.
-            Toast.makeText(fragment.getContext(), "This device not supported live wallpaper", 0).show();
+            Toast.makeText(fragment.getContext(), "This device not supported live wallpaper", Toast.LENGTH_SHORT).show();
         }
         AppOpenManager.i().b(MainActivity.class);
     }

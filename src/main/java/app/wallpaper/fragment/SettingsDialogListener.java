@@ -3,6 +3,7 @@ package app.wallpaper.fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -15,12 +16,11 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
     public final AlertDialog alertDialog;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         VideoWallpaperFragment fragment = this.owner;
-        AlertDialog alertDialog = this.alertDialog;
         // Opens the system app-details screen for this package, with "package:" plus the package
         // name as the data URI.
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         StringBuilder uri = new StringBuilder("package:");
         uri.append(fragment.requireActivity().getPackageName());
         intent.setData(Uri.parse(uri.toString()));

@@ -44,7 +44,7 @@ public final class ThemeFragment extends Fragment {
         binding.liveCategory.setOnClickListener(new ActionClickListener(this, 3));
         binding.wallpaperCategory.setOnClickListener(new SwitchClickListener(this, 1));
         binding.parallaxCategory.setOnClickListener(new ToggleClickListener(this, 3));
-        binding.videoView.setOnPreparedListener(new ClockPreparedListener(this));
+        binding.videoView.setOnPreparedListener(new ThemePreviewPreparedListener(this));
         binding.videoView.setVideoURI(Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + R.raw.preview_theme));
         return binding.root;
     }

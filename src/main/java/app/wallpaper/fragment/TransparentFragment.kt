@@ -1,6 +1,7 @@
 package app.wallpaper.fragment
 
 import android.app.Activity
+import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -51,8 +52,8 @@ class TransparentFragment : Fragment() {
 
     /** Opens the system's live-wallpaper chooser on CameraLiveWallpaper, which shows the stored camera. */
     private fun startCameraWallpaper() {
-        val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", ComponentName(requireContext(), CameraLiveWallpaper::class.java))
+        val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(requireContext(), CameraLiveWallpaper::class.java))
         try {
             startActivity(intent)
         } catch (e: Exception) {

@@ -2,8 +2,6 @@ package app.wallpaper.fragment;
 
 import android.media.MediaPlayer;
 
-import app.databinding.VideoBinding;
-
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoFragment owner;
 
@@ -12,8 +10,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         VideoFragment fragment = this.owner;
         // Looping is set once the player is prepared, so the preview video repeats until stopped.
         mediaPlayer.setLooping(true);
-        VideoBinding videoBinding = fragment.binding;
-        videoBinding.videoView.start();
+        fragment.binding.videoView.start();
     }
 
     public VideoPreparedListener(VideoFragment videoFragment) {

@@ -2,7 +2,7 @@ package app.wallpaper.fragment;
 
 import android.media.MediaPlayer;
 
-public final class ClockPreparedListener implements MediaPlayer.OnPreparedListener {
+public final class ThemePreviewPreparedListener implements MediaPlayer.OnPreparedListener {
     public final ThemeFragment owner;
 
     @Override
@@ -13,7 +13,7 @@ public final class ClockPreparedListener implements MediaPlayer.OnPreparedListen
         fragment.getBinding().videoView.start();
     }
 
-    public ClockPreparedListener(ThemeFragment themeFragment) {
+    public ThemePreviewPreparedListener(ThemeFragment themeFragment) {
         this.owner = themeFragment;
     }
 }
