@@ -52,7 +52,7 @@ object AdUtils {
     interface BannerAdListener {
         fun onPaidEvent(adValue: AdValue, adView: AdView)
         fun onLoaded(adSize: AdSize)
-        fun onFailed2(message: String?)
+        fun onFailed(message: String?)
     }
 
     interface InterstitialListener {

@@ -15,7 +15,6 @@ public final class AppOpenHandlerCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         this.appOpenManager.getClass();
-        int what = message.what;
         return false;
     }
 

@@ -10,5 +10,5 @@ public interface NativeAdCallback {
     void onAdClose();
     void onAdMessage(String message);
     void onNativeAdLoaded();
-    void onPaidEvent(AdValue adValue, String str);
+    void onPaidEvent(AdValue adValue, String adUnitId);
 }

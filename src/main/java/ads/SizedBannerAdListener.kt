@@ -28,7 +28,7 @@ class SizedBannerAdListener(
         Log.e(" Admod", "failloadbanner" + (adError.message))
         AdUtils.shimmerLayout?.stopShimmer()
         adContainer.removeView(placeholder)
-        callback.onFailed2(adError.message)
+        callback.onFailed(adError.message)
     }
 
     override fun onAdLoaded() {

@@ -30,7 +30,7 @@ class BannerSizeListener(
         container.layoutParams = layoutParams
     }
 
-    override fun onFailed2(msg: String?) {
+    override fun onFailed(msg: String?) {
         container.visibility = View.GONE
         placeholder.visibility = View.GONE
     }

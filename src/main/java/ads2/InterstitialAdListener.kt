@@ -20,9 +20,9 @@ class InterstitialAdListener(
     override fun onAdClicked() {
     }
 
-    override fun onPaidEvent(adValue: AdValue?, jd: String) {
+    override fun onPaidEvent(adValue: AdValue?, adUnitId: String) {
         if (adValue != null) {
-            AdHelper.trackPaid(adValue, jd)
+            AdHelper.trackPaid(adValue, adUnitId)
         }
     }
 
@@ -48,7 +48,6 @@ class InterstitialAdListener(
     }
 
     override fun onAdClosed() {
-        var closeTime = System.currentTimeMillis()
         AnalyticsHelper.logEvent(context, "${prefix}_close")
         AdHelper.reset(context, adUnit)
         onFinished.invoke()

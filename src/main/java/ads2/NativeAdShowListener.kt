@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdValue
 class NativeAdShowListener(container: FrameLayout) : AdUtils.InterstitialListener {
     private val container: ViewGroup = container
 
-    override fun onPaidEvent(adValue: AdValue, adUnitAds: String) {
-        AdHelper.trackPaid(adValue, adUnitAds)
+    override fun onPaidEvent(adValue: AdValue, adUnitId: String) {
+        AdHelper.trackPaid(adValue, adUnitId)
     }
 
     override fun onShown() {

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -37,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // the ThemeFragment branch.
         switch (action) {
             case 0:
-                int aboutUsIndex = AboutUsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AboutUsActivity) this.target, "this$0");
                 ((AboutUsActivity) this.target).onBackPressed();
                 return;
@@ -53,11 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         checked = 0;
                     }
                     if (checked != 0) {
-                        ((Permission2Activity) this.target).setResult(-1);
+                        ((Permission2Activity) this.target).setResult(Activity.RESULT_OK);
                         ((Permission2Activity) this.target).finish();
                         return;
                     }
-                    Toast.makeText((Context) this.target, ((Permission2Activity) this.target).getString(R.string.please_open_permissions), 0).show();
+                    Toast.makeText((Context) this.target, ((Permission2Activity) this.target).getString(R.string.please_open_permissions), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // When binding is null, this branch never completes normally: throw null raises
@@ -66,7 +66,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
 
             case 2:
-                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_VALUE;
                 ((Digital_CLock_Wallpaper_Settings) this.target).showColorPickerDialog();
                 return;
 

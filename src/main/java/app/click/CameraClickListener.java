@@ -1,8 +1,10 @@
 package app.click;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +39,6 @@ public final class CameraClickListener implements View.OnClickListener {
         int checked = 0;
         switch (action) {
             case 0:
-                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).finish();
                 return;
@@ -55,25 +56,24 @@ public final class CameraClickListener implements View.OnClickListener {
                         checked = 1;
                     }
                     if (checked != 0) {
-                        ((PermissionActivity) this.target).setResult(-1);
+                        ((PermissionActivity) this.target).setResult(Activity.RESULT_OK);
                         ((PermissionActivity) this.target).finish();
                         return;
                     }
-                    Toast.makeText((Context) this.target, ((PermissionActivity) this.target).getString(R.string.please_open_permissions), 0).show();
+                    Toast.makeText((Context) this.target, ((PermissionActivity) this.target).getString(R.string.please_open_permissions), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             default:
-                int lastCameraIndex = TransparentFragment.cameraIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_mirror");
                 context = ((TransparentFragment) this.target).requireContext();
                 Integer valueOf = context != null ? Integer.valueOf(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) : null;
                 // granted drops to 0 for a null result or any value other than 0; only then is
                 // PermissionActivity opened.
-                if (valueOf == null || valueOf.intValue() != 0) {
+                if (valueOf == null || valueOf.intValue() != PackageManager.PERMISSION_GRANTED) {
                     granted = 0;
                 }
                 if (granted != 0) {

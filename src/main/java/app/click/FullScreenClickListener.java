@@ -48,7 +48,6 @@ public final class FullScreenClickListener implements View.OnClickListener {
                 return;
             }
         }
-        int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_VALUE;
         ((Digital_CLock_Wallpaper_Settings) this.target).startActivity(new Intent((Context) this.target, Digital_Clock_Date_Formate.class));
     }
 }

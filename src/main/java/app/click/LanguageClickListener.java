@@ -36,32 +36,30 @@ public final class LanguageClickListener implements View.OnClickListener {
                 MyApplication.LocaleHelper.setLanguage((Context) this.target, ((LanguageActivity) this.target).languageCode);
                 // Mode 4 is Context.MODE_MULTI_PROCESS. All three writes below go to the file
                 // named after the package.
-                SharedPreferences sharedPreferencesTwo = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
+                SharedPreferences sharedPreferencesTwo = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), Context.MODE_MULTI_PROCESS);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                 // Each key gets its own edit() and apply(), so these are separate asynchronous
                 // writes, not one atomic change.
                 sharedPreferencesTwo.edit().putInt("KEY_FLAG", ((LanguageActivity) this.target).selectedFlag).apply();
-                SharedPreferences sharedPreferencesTwo2 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
+                SharedPreferences sharedPreferencesTwo2 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), Context.MODE_MULTI_PROCESS);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo2, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                 sharedPreferencesTwo2.edit().putInt("KEY_POSITION", ((LanguageActivity) this.target).selectedPosition).apply();
                 // When analyticsReady is false, KEY_OPEN is reset to false and IntroActivity
                 // opens; otherwise MainActivity opens directly.
                 if (!AnalyticsHelper.analyticsReady) {
-                    SharedPreferences sharedPreferencesTwo3 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), 4);
+                    SharedPreferences sharedPreferencesTwo3 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), Context.MODE_MULTI_PROCESS);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo3, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                     sharedPreferencesTwo3.edit().putBoolean("KEY_OPEN", false).apply();
-                    // 268468224 is 0x10000000 | 0x00008000, that is Intent.FLAG_ACTIVITY_NEW_TASK
-                    // | FLAG_ACTIVITY_CLEAR_TASK.
                     Intent intent = new Intent((Context) this.target, IntroActivity.class);
                     // New task, clearing the back stack.
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ((LanguageActivity) this.target).startActivity(intent);
                     return;
                 } else {
                     Intent intent2 = new Intent((Context) this.target, MainActivity.class);
                     // Same flags as the IntroActivity path, so Back never returns to the language
                     // screen.
-                    intent2.addFlags(268468224);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ((LanguageActivity) this.target).startActivity(intent2);
                     return;
                 }
@@ -71,7 +69,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int settingsIndex = Digital_CLock_Wallpaper_Settings.DEFAULT_VALUE;
                 ((Context) this.target).startActivity(new Intent((Context) this.target, Digital_Clock_Fonts.class));
         }
     }

@@ -3,6 +3,7 @@ package app.click;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -36,7 +37,6 @@ public final class ModeClickListener implements View.OnClickListener {
         SharedPreferences.Editor editor;
         switch (action) {
             case 0:
-                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
                 // Dark-mode mirror of ToggleClickListener action 0. lightMode is cleared before
                 // the views change, and the background uses the black color resource instead of a
                 // literal.
@@ -61,7 +61,6 @@ public final class ModeClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int lastCameraIndex = TransparentFragment.cameraIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_transparent");
                 context = ((TransparentFragment) this.target).requireContext();
@@ -69,7 +68,7 @@ public final class ModeClickListener implements View.OnClickListener {
                         Integer.valueOf(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) : null;
                 // Only a result of exactly 0 takes the direct path; anything else, including null,
                 // goes to PermissionActivity.
-                if (valueOf != null && valueOf.intValue() == 0) {
+                if (valueOf != null && valueOf.intValue() == PackageManager.PERMISSION_GRANTED) {
                     editor = ((TransparentFragment) this.target).editor;
                     if (editor != null) {
                         // Camera "0" is stored as a string under key_cameraid and also set on

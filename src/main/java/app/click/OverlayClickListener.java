@@ -14,9 +14,9 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final int action;
     public final FullScreenActivity target;
 
-    public OverlayClickListener(FullScreenActivity digital_Clock_Fonts, int i) {
+    public OverlayClickListener(FullScreenActivity activity, int i) {
         this.action = i;
-        this.target = digital_Clock_Fonts;
+        this.target = activity;
     }
 
     @Override
@@ -28,7 +28,6 @@ public final class OverlayClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int fontsIndex = Digital_Clock_Fonts.DEFAULT_INDEX;
                 ((Digital_Clock_Fonts) this.target).onBackPressed();
                 return;
         }

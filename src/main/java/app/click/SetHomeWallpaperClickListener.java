@@ -20,11 +20,9 @@ public final class SetHomeWallpaperClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = this.dialog;
-        WallpaperManager wallpaperManager = this.wallpaperManager;
         // The dialog is dismissed before the wallpaper call starts. FLAG_SYSTEM is 1, the home
         // screen only; the lock listener passes 2.
         dialog.dismiss();
-        activity.setWallpaper(wallpaperManager, (int) WallpaperManager.FLAG_SYSTEM);
+        activity.setWallpaper(wallpaperManager, WallpaperManager.FLAG_SYSTEM);
     }
 }

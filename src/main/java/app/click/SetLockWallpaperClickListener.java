@@ -20,11 +20,9 @@ public final class SetLockWallpaperClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog2 = alertDialog;
-        WallpaperManager wallpaperManager = this.wallpaperManager;
         // Dismissed first, as in SetHomeWallpaperClickListener. FLAG_LOCK is 2, the lock screen
         // only.
-        alertDialog2.dismiss();
+        alertDialog.dismiss();
         // Lock screen only.
         activity.setWallpaper(wallpaperManager, WallpaperManager.FLAG_LOCK);
     }

@@ -3,6 +3,7 @@ package app.click;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
@@ -37,7 +38,6 @@ public final class ToggleClickListener implements View.OnClickListener {
         int checkSelfPermission;
         switch (action) {
             case 0:
-                int darkModeIndex = DarkModeActivity.DEFAULT_INDEX;
                 // Light-mode counterpart of ModeClickListener action 0. It sets lightMode first,
                 // then swaps the check icons, turns the three labels black and sets the background
                 // to #F0F0F0.
@@ -56,11 +56,11 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // On API 33 and up the code asks only for READ_MEDIA_VIDEO; older releases ask for
                 // the two storage permissions. Both requests use code 101, so the result arrives
                 // under the same code either way.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     checkSelfPermission = androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.READ_MEDIA_VIDEO");
                     // Only a result of exactly 0 skips the request and marks the switch; any other
                     // value requests the permission and leaves the switch as it is.
-                    if (checkSelfPermission != 0) {
+                    if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                         androidx.core.app.ActivityCompat.requestPermissions((Activity) this.target, new String[]{"android.permission.READ_MEDIA_VIDEO"}, 101);
                     } else {
                         SettingsBinding binding = ((Permission2Activity) this.target).binding;
@@ -81,7 +81,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.READ_EXTERNAL_STORAGE") != 0 && androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     androidx.core.app.ActivityCompat.requestPermissions((Activity) this.target, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
                     return;
                 } else {
