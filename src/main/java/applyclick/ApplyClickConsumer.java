@@ -19,12 +19,12 @@ import app.wallpaper.AnalyticsHelper;
 
 /** The editor's apply click: saves the design as a row, then opens the live-wallpaper chooser. */
 public final class ApplyClickConsumer implements Consumer<Object> {
-    public final int c;
-    public final Object d;
+    public final int type;
+    public final Object target;
 
     @Override
     public final void accept(final Object o) {
-        final Digital_CLock_Wallpaper_Settings settings = (Digital_CLock_Wallpaper_Settings) this.d;
+        final Digital_CLock_Wallpaper_Settings settings = (Digital_CLock_Wallpaper_Settings) this.target;
         // "font" and "date_formate" are read straight from the preferences file named after the
         // package, defaulting to 0. The keys must stay spelled exactly as stored.
         final DigitalClock clockConfig = new DigitalClock(0, Prefs.getClockSize(settings), Prefs.getClockColor(settings), settings.getSharedPreferences(settings.getPackageName(), 0).getInt("font", 0), settings.getSharedPreferences(settings.getPackageName(), 0).getInt("date_formate", 0), Prefs.getFormatHr(settings), Prefs.getBattery(settings), Prefs.getDayOfWeek(settings), Prefs.getSecondShow(settings), Prefs.getDateShowOrNo(settings), Prefs.getStyleStroke(settings), Prefs.getNeon(settings), Prefs.getNeonSpeed(settings), Prefs.getClockShadow(settings), Prefs.getBackgroundShadowColor(settings), Prefs.getBackgroundShadowOpacity(settings), Prefs.getHorizontal(settings), Prefs.getVertical(settings));
@@ -39,7 +39,7 @@ public final class ApplyClickConsumer implements Consumer<Object> {
             settings.startActivityForResult(intent, 111);
         }
         catch (Exception ex) {
-            Toast.makeText(settings, "This device not supported live wallpaper", 0).show();
+            Toast.makeText(settings, "This device not supported live wallpaper", Toast.LENGTH_SHORT).show();
         }
         AppOpenManager.i().b(Digital_CLock_Wallpaper_Settings.class);
         AppOpenManager.i().b(MainActivity.class);
@@ -47,7 +47,7 @@ public final class ApplyClickConsumer implements Consumer<Object> {
     }
 
     public ApplyClickConsumer(final Object target, final int type) {
-        this.c = type;
-        this.d = target;
+        this.type = type;
+        this.target = target;
     }
 }

@@ -6,16 +6,16 @@ import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.act
 
 /** The editor's clock-colour click: opens the colour picker. */
 public final class ColorClickConsumer implements Consumer<Object> {
-    public final int c;
-    public final Object d;
+    public final int type;
+    public final Object target;
 
     public ColorClickConsumer(final Object target, final int type) {
-        this.c = type;
-        this.d = target;
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void accept(final Object o) {
-        ((Digital_CLock_Wallpaper_Settings) this.d).showColorPickerDialog();
+        ((Digital_CLock_Wallpaper_Settings) this.target).showColorPickerDialog();
     }
 }

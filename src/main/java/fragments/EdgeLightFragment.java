@@ -96,7 +96,7 @@ public class EdgeLightFragment extends Fragment {
         view.findViewById(R.id.btnStopWallpaper).setOnClickListener(v -> changeWallpaper("stop"));
 
         // The overlay's foreground notification needs this from Android 13 on; the activity answers.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1308);
         }
     }

@@ -42,13 +42,9 @@ public final class ClockRenderer
         this.paint.setFilterBitmap(true);
         this.paint.setDither(true);
         this.paint.setAntiAlias(true);
-        final Paint paint = this.paint;
-        final Context context = this.context;
-        final String[] fontFiles = Prefs.fontFiles;
-        final Context context2 = this.context;
         // The stored font index must lie within 0..10, the bounds of Prefs.fontFiles, or the array
         // lookup throws.
-        paint.setTypeface(Typeface.createFromAsset(context.getAssets(), fontFiles[context2.getSharedPreferences(context2.getPackageName(), 0).getInt("font", 0)]));
+        this.paint.setTypeface(Typeface.createFromAsset(this.context.getAssets(), Prefs.fontFiles[this.context.getSharedPreferences(this.context.getPackageName(), Context.MODE_PRIVATE).getInt("font", 0)]));
         if (Prefs.getStyleStroke(this.context) == 1) {
             this.paint.setStyle(Paint.Style.STROKE);
             this.paint.setStrokeWidth(2.0f);
@@ -68,8 +64,7 @@ public final class ClockRenderer
             this.paint.setShadowLayer(8.0f, 0.0f, 0.0f, Prefs.getClockColor(this.context));
         }
         // With the defaults, size is 100 + 720 / 10 = 172.
-        final int n3 = Prefs.getWidth(this.context) / 10;
-        this.clockSize = (float)(Prefs.getClockSize(this.context) + n3);
+        this.clockSize = Prefs.getClockSize(this.context) + Prefs.getWidth(this.context) / 10;
         this.paint.setColor(Prefs.getClockColor(this.context));
         // Shifts the origin left by a quarter of the stored width and up by height / 3.2, then
         // adds the seek bar offsets; the defaults give -180 and -400.
@@ -77,18 +72,18 @@ public final class ClockRenderer
         // The canvas is always filled black first; when the tint is on, the clock color is laid
         // over it at the stored opacity.
         if (Prefs.getBackgroundShadowColor(this.context) == 0) {
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
         }
         else {
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
             final int backgroundShadowOpacity = Prefs.getBackgroundShadowOpacity(this.context);
             final int clockColor = Prefs.getClockColor(this.context);
             // Only the RGB channels are kept; the clock color's own alpha is replaced by the
             // opacity setting.
-            final int n5 = clockColor >> 16 & 0xFF;
-            final int n6 = clockColor >> 8 & 0xFF;
-            final int n7 = clockColor & 0xFF;
-            canvas.drawColor(Color.argb(backgroundShadowOpacity, n5, n6, n7));
+            final int red = clockColor >> 16 & 0xFF;
+            final int green = clockColor >> 8 & 0xFF;
+            final int blue = clockColor & 0xFF;
+            canvas.drawColor(Color.argb(backgroundShadowOpacity, red, green, blue));
         }
         // 0 means 12-hour digits with the AM/PM marker to their right at 1.4 × clockSize; any
         // other value means 24-hour.
@@ -117,12 +112,7 @@ public final class ClockRenderer
         // baseline.
         if (Prefs.getSecondShow(this.context) == 1) {
             this.paint.setTextSize(this.clockSize / 6.0f);
-            final String formatDate2 = formatDate("ss");
-            final int centerX2 = this.centerX;
-            final double clockSize2 = this.clockSize * 1.4;
-            final int centerY = this.centerY;
-            final float clockSize3 = this.clockSize;
-            canvas.drawText(formatDate2 + " ", (float)(centerX2 + clockSize2), (float)(centerY - clockSize3 / 1.8), this.paint);
+            canvas.drawText(formatDate("ss") + " ", (float)(this.centerX + this.clockSize * 1.4), (float)(this.centerY - this.clockSize / 1.8), this.paint);
         }
         // The receiver is registered on each frame that shows the battery and unregisters itself
         // after one broadcast; until it first runs, batteryLevel is null.
@@ -144,13 +134,7 @@ public final class ClockRenderer
         // clockSize / 2.3 below the time.
         if (Prefs.getDateShowOrNo(this.context) == 1) {
             this.paint.setTextSize(this.clockSize / 4.0f);
-            final String[] dateFormats = Prefs.dateFormats;
-            final Context context3 = this.context;
-            final String formatDate3 = formatDate(dateFormats[context3.getSharedPreferences(context3.getPackageName(), 0).getInt("date_formate", 0)]);
-            final int centerX3 = this.centerX;
-            final int centerY2 = this.centerY;
-            final float clockSize4 = this.clockSize;
-            canvas.drawText(formatDate3, (float)centerX3, (float)(centerY2 + clockSize4 / 2.3), this.paint);
+            canvas.drawText(formatDate(Prefs.dateFormats[this.context.getSharedPreferences(this.context.getPackageName(), Context.MODE_PRIVATE).getInt("date_formate", 0)]), (float)this.centerX, (float)(this.centerY + this.clockSize / 2.3), this.paint);
         }
     }
     
