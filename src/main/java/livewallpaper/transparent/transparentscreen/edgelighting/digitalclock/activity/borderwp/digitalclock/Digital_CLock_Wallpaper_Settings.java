@@ -82,7 +82,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         AnalyticsHelper.logEvent(this, "digital_clock_screen");
         Log.e("logevent", "digital_clock_screen");
         this.context = this;
-        SeekBar seekBar = (SeekBar) findViewById(R.id.Seek_Clock_Size);
+        SeekBar seekBar = findViewById(R.id.Seek_Clock_Size);
         // Max must be set before progress because SeekBar clamps progress to the current max. With
         // the default max of 100, a stored size of 250 set first would become 100.
         seekBar.setMax(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("clock_size_max", 400));
@@ -90,14 +90,14 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         seekBar.setProgress(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("clock_size", 100));
         // Attached after setProgress, so the initial load does not reach the listener.
         seekBar.setOnSeekBarChangeListener(new ClockSizeSeekListener(this));
-        TextView textView = (TextView) findViewById(R.id.Txt_Clock_Color);
-        TextView textView2 = (TextView) findViewById(R.id.apply_wallpaper);
+        TextView textView = findViewById(R.id.Txt_Clock_Color);
+        TextView textView2 = findViewById(R.id.apply_wallpaper);
         RxView.clicks(textView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ColorClickConsumer(this, 9));
         RxView.clicks(textView2).throttleFirst(1L, TimeUnit.SECONDS).subscribe(new ApplyClickConsumer(this, 8));
         View selectedColorView = findViewById(R.id.Selected_Color);
         selectedColorView.setBackgroundColor(Prefs.getClockColor(this.context));
         selectedColorView.setOnClickListener(new ActionClickListener(this, 2));
-        ToggleButton toggleButton = (ToggleButton) findViewById(R.id.Switch_Time_Formate);
+        ToggleButton toggleButton = findViewById(R.id.Switch_Time_Formate);
         // For every toggle below, a stored 0 means unchecked and any other value means checked.
         if (Prefs.getFormatHr(this.context) == 0) {
             toggleButton.setChecked(false);
@@ -105,82 +105,82 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
             toggleButton.setChecked(true);
         }
         toggleButton.setOnCheckedChangeListener(new TimeFormatToggleListener(this));
-        ToggleButton toggleButton2 = (ToggleButton) findViewById(R.id.Switch_Battery);
+        ToggleButton toggleButton2 = findViewById(R.id.Switch_Battery);
         if (Prefs.getBattery(this.context) == 0) {
             toggleButton2.setChecked(false);
         } else {
             toggleButton2.setChecked(true);
         }
         toggleButton2.setOnCheckedChangeListener(new BatteryToggleListener(this));
-        ToggleButton toggleButton3 = (ToggleButton) findViewById(R.id.Switch_Day_Of_Week);
+        ToggleButton toggleButton3 = findViewById(R.id.Switch_Day_Of_Week);
         if (Prefs.getDayOfWeek(this.context) == 0) {
             toggleButton3.setChecked(false);
         } else {
             toggleButton3.setChecked(true);
         }
         toggleButton3.setOnCheckedChangeListener(new DayOfWeekToggleListener(this));
-        ToggleButton toggleButton4 = (ToggleButton) findViewById(R.id.Switch_Second_Show);
+        ToggleButton toggleButton4 = findViewById(R.id.Switch_Second_Show);
         if (Prefs.getSecondShow(this.context) == 0) {
             toggleButton4.setChecked(false);
         } else {
             toggleButton4.setChecked(true);
         }
         toggleButton4.setOnCheckedChangeListener(new SecondsToggleListener(this));
-        ToggleButton toggleButton5 = (ToggleButton) findViewById(R.id.Switch_Date_Show_Or_No);
+        ToggleButton toggleButton5 = findViewById(R.id.Switch_Date_Show_Or_No);
         if (Prefs.getDateShowOrNo(this.context) == 0) {
             toggleButton5.setChecked(false);
         } else {
             toggleButton5.setChecked(true);
         }
         toggleButton5.setOnCheckedChangeListener(new DateToggleListener(this));
-        ((TextView) findViewById(R.id.Txt_Date_Formate)).setOnClickListener(new FullScreenClickListener(this, 3));
-        ((TextView) findViewById(R.id.Txt_Font)).setOnClickListener(new LanguageClickListener(this, 3));
-        ToggleButton toggleButton6 = (ToggleButton) findViewById(R.id.Switch_Style_Stroke);
+        findViewById(R.id.Txt_Date_Formate).setOnClickListener(new FullScreenClickListener(this, 3));
+        findViewById(R.id.Txt_Font).setOnClickListener(new LanguageClickListener(this, 3));
+        ToggleButton toggleButton6 = findViewById(R.id.Switch_Style_Stroke);
         if (Prefs.getStyleStroke(this.context) == 0) {
             toggleButton6.setChecked(false);
         } else {
             toggleButton6.setChecked(true);
         }
         toggleButton6.setOnCheckedChangeListener(new StrokeStyleToggleListener(this));
-        ToggleButton toggleButton7 = (ToggleButton) findViewById(R.id.Switch_Neon);
+        ToggleButton toggleButton7 = findViewById(R.id.Switch_Neon);
         if (Prefs.getNeon(this.context) == 0) {
             toggleButton7.setChecked(false);
         } else {
             toggleButton7.setChecked(true);
         }
         toggleButton7.setOnCheckedChangeListener(new NeonToggleListener(this));
-        SeekBar seekBar2 = (SeekBar) findViewById(R.id.Seek_Neon_Speed);
+        SeekBar seekBar2 = findViewById(R.id.Seek_Neon_Speed);
         // Neon speed runs from 0 to 900. The default is 400 when nothing is stored.
         seekBar2.setMax(900);
         seekBar2.setProgress(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("neon_speed", 400));
         seekBar2.setOnSeekBarChangeListener(new NeonSpeedSeekListener(this));
-        ToggleButton toggleButton8 = (ToggleButton) findViewById(R.id.Switch_Clock_Shadow);
+        ToggleButton toggleButton8 = findViewById(R.id.Switch_Clock_Shadow);
         if (Prefs.getClockShadow(this.context) == 0) {
             toggleButton8.setChecked(false);
         } else {
             toggleButton8.setChecked(true);
         }
         toggleButton8.setOnCheckedChangeListener(new ClockShadowToggleListener(this));
-        ToggleButton toggleButton9 = (ToggleButton) findViewById(R.id.Switch_Back_Shadow_Color);
+        ToggleButton toggleButton9 = findViewById(R.id.Switch_Back_Shadow_Color);
         if (Prefs.getBackgroundShadowColor(this.context) == 0) {
             toggleButton9.setChecked(false);
         } else {
             toggleButton9.setChecked(true);
         }
         toggleButton9.setOnCheckedChangeListener(new BackShadowToggleListener(this));
-        SeekBar seekBar3 = (SeekBar) findViewById(R.id.Seek_Back_Color_Oppacity);
+        SeekBar seekBar3 = findViewById(R.id.Seek_Back_Color_Oppacity);
         // Opacity runs from 0 to 150. The default is 35 when nothing is stored.
         seekBar3.setMax(150);
         seekBar3.setProgress(getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("background_shadow_color_oppacity", 35));
         seekBar3.setOnSeekBarChangeListener(new BackShadowOpacitySeekListener(this));
-        SeekBar seekBar4 = (SeekBar) findViewById(R.id.Seek_Horizontal_Space);
+        SeekBar seekBar4 = findViewById(R.id.Seek_Horizontal_Space);
         // Integer division keeps this at about half the stored width. 1080 gives 270 * 2 = 540,
         // and 1081 also gives 540.
         seekBar4.setMax((Prefs.getWidth(this.context) / 4) * 2);
         // Offsets are stored as floats, and the cast truncates, so 12.7 becomes 12.
         seekBar4.setProgress((int) getSharedPreferences(getPackageName(), MODE_PRIVATE).getFloat("horizontal", 0.0f));
         seekBar4.setOnSeekBarChangeListener(new HorizontalSeekListener(this));
-        SeekBar seekBar5 = (SeekBar) findViewById(R.id.Seek_Vertical_Space);
+        SeekBar seekBar5 = findViewById(R.id.Seek_Vertical_Space);
         // Max is height / 3.2 * 2. The default height 1280 gives 400 * 2 = 800. The double result
         // is truncated to int.
         seekBar5.setMax((int) ((getSharedPreferences(getPackageName(), MODE_PRIVATE).getInt("height", 1280) / 3.2d) * 2.0d));
