@@ -1,5 +1,6 @@
 package applyclick;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.Toast;
@@ -31,8 +32,8 @@ public final class ApplyClickConsumer implements Consumer<Object> {
         // The config is inserted before the wallpaper chooser is launched, so it is saved even
         // when the launch below fails.
         DigitalClockDB.getInstance(settings).getClockDao().insert(clockConfig);
-        final Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(settings, Digital_Clock_Wallpaper_Service.class));
+        final Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(settings, Digital_Clock_Wallpaper_Service.class));
         // Devices without a live-wallpaper chooser throw here. The catch shows a toast and lets
         // the remaining calls still run.
         try {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -22,7 +23,7 @@ public final class RowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (action == 1) {
-            ActivityCompat.requestPermissions((PermissionActivity) target, new String[]{"android.permission.CAMERA"}, 101);
+            ActivityCompat.requestPermissions((PermissionActivity) target, new String[]{Manifest.permission.CAMERA}, 101);
         }
     }
 }

@@ -38,12 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
         // the ThemeFragment branch.
         switch (action) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AboutUsActivity) this.target, "this$0");
                 ((AboutUsActivity) this.target).onBackPressed();
                 return;
 
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Permission2Activity) this.target, "this$0");
                 SettingsBinding binding = ((Permission2Activity) this.target).binding;
                 if (binding != null) {
                     // checked starts at 1 and drops to 0 only when the switch is off. With the
@@ -73,7 +71,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens WallpaperNewActivity with parallax=false under request code 100000, then
                 // logs live_category. The parallax=true twin is the default branch of
                 // ToggleClickListener.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThemeFragment) this.target, "this$0");
                 ((ThemeFragment) this.target).startActivityForResult(new Intent(((ThemeFragment) this.target).getContext(), WallpaperNewActivity.class).putExtra("parallax", false), 100000);
                 requireActivity = ((ThemeFragment) this.target).requireActivity();
                 AnalyticsHelper.logEvent(requireActivity, "live_category");

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,12 +40,10 @@ public final class CameraClickListener implements View.OnClickListener {
         int checked = 0;
         switch (action) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).finish();
                 return;
 
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PermissionActivity) this.target, "this$0");
                 // Logged on every click, before the switch is read, so the event counts attempts
                 // whether or not they go through.
                 AnalyticsHelper.logEvent((Context) this.target, "btn_continue_permission_click");
@@ -67,10 +66,9 @@ public final class CameraClickListener implements View.OnClickListener {
                 throw null;
 
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_mirror");
                 context = ((TransparentFragment) this.target).requireContext();
-                Integer valueOf = context != null ? Integer.valueOf(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) : null;
+                Integer valueOf = context != null ? Integer.valueOf(ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)) : null;
                 // granted drops to 0 for a null result or any value other than 0; only then is
                 // PermissionActivity opened.
                 if (valueOf == null || valueOf.intValue() != PackageManager.PERMISSION_GRANTED) {

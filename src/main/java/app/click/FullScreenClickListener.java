@@ -2,6 +2,7 @@ package app.click;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,20 +32,17 @@ public final class FullScreenClickListener implements View.OnClickListener {
         // Digital_Clock_Date_Formate from the settings screen.
         switch (action) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageActivity) this.target, "this$0");
                 ((LanguageActivity) this.target).finish();
                 return;
             }
 
             case 1: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((PrivacyPolicyActivity) this.target, "this$0");
                 ((PrivacyPolicyActivity) this.target).onBackPressed();
                 return;
             }
 
             case 2: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperNewActivity) this.target, "this$0");
-                ((WallpaperNewActivity) this.target).startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 123);
+                ((WallpaperNewActivity) this.target).startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 123);
                 return;
             }
         }

@@ -29,7 +29,6 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((LanguageActivity) this.target, "this$0");
                 AnalyticsHelper.logEvent((Context) this.target, "btn_save_language_click");
                 // The language is applied before the flag and position are saved, and both are
                 // saved before the next screen starts.
@@ -37,18 +36,15 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // Mode 4 is Context.MODE_MULTI_PROCESS. All three writes below go to the file
                 // named after the package.
                 SharedPreferences sharedPreferencesTwo = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), Context.MODE_MULTI_PROCESS);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                 // Each key gets its own edit() and apply(), so these are separate asynchronous
                 // writes, not one atomic change.
                 sharedPreferencesTwo.edit().putInt("KEY_FLAG", ((LanguageActivity) this.target).selectedFlag).apply();
                 SharedPreferences sharedPreferencesTwo2 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), Context.MODE_MULTI_PROCESS);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo2, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                 sharedPreferencesTwo2.edit().putInt("KEY_POSITION", ((LanguageActivity) this.target).selectedPosition).apply();
-                // When analyticsReady is false, KEY_OPEN is reset to false and IntroActivity
+                // When languageOpenedFromMain is false, KEY_OPEN is reset to false and IntroActivity
                 // opens; otherwise MainActivity opens directly.
-                if (!AnalyticsHelper.analyticsReady) {
+                if (!AnalyticsHelper.languageOpenedFromMain) {
                     SharedPreferences sharedPreferencesTwo3 = ((LanguageActivity) this.target).getSharedPreferences(((LanguageActivity) this.target).getPackageName(), Context.MODE_MULTI_PROCESS);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferencesTwo3, "context.getSharedPrefere\u2026ntext.MODE_MULTI_PROCESS)");
                     sharedPreferencesTwo3.edit().putBoolean("KEY_OPEN", false).apply();
                     Intent intent = new Intent((Context) this.target, IntroActivity.class);
                     // New task, clearing the back stack.
@@ -64,7 +60,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BorderActivity) this.target, "this$0");
                 ((BorderActivity) this.target).finish();
                 return;
 

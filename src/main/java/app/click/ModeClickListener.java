@@ -1,9 +1,11 @@
 package app.click;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -40,7 +42,6 @@ public final class ModeClickListener implements View.OnClickListener {
                 // Dark-mode mirror of ToggleClickListener action 0. lightMode is cleared before
                 // the views change, and the background uses the black color resource instead of a
                 // literal.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).setLightMode(false);
                 ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_no_select_dark);
                 ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_select_dark);
@@ -51,21 +52,18 @@ public final class ModeClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((VideoWallpaperActivity) this.target, "this$0");
                 ((VideoWallpaperActivity) this.target).onBackPressed();
                 return;
 
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperActivity) this.target, "this$0");
-                ((WallpaperActivity) this.target).startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 123);
+                ((WallpaperActivity) this.target).startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 123);
                 return;
 
             default:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((TransparentFragment) this.target, "this$0");
                 AnalyticsHelper.logEvent(((TransparentFragment) this.target).requireContext(), "btn_transparent");
                 context = ((TransparentFragment) this.target).requireContext();
                 Integer valueOf = context != null ?
-                        Integer.valueOf(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA")) : null;
+                        Integer.valueOf(ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA)) : null;
                 // Only a result of exactly 0 takes the direct path; anything else, including null,
                 // goes to PermissionActivity.
                 if (valueOf != null && valueOf.intValue() == PackageManager.PERMISSION_GRANTED) {

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -35,8 +36,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 Context context = (StartActivity) owner;
                 // Go straight to the main screen only when both permissions are granted
-                if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(context, MainActivity.class);
                     // CLEAR_TASK only takes effect together with NEW_TASK. The pair empties the
                     // task, so Back cannot return to the start screen.

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 
 import com.torvato.admoblibrary.ads.AppOpenManager;
@@ -27,7 +28,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Opens the system settings page of this app
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // fromParts builds the same package: URI as string concatenation, but encodes the package
         // part.
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.provider.Settings;
 import androidx.appcompat.app.AlertDialog;
 
 import com.torvato.admoblibrary.ads.AppOpenManager;
@@ -26,7 +27,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Opens the system settings page of this app
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         // The result comes back to Permission2Activity's onActivityResult under request code 101.
         activity.startActivityForResult(intent, 101);

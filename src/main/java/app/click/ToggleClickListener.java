@@ -1,5 +1,6 @@
 package app.click;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,6 @@ public final class ToggleClickListener implements View.OnClickListener {
                 // Light-mode counterpart of ModeClickListener action 0. It sets lightMode first,
                 // then swaps the check icons, turns the three labels black and sets the background
                 // to #F0F0F0.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((DarkModeActivity) this.target, "this$0");
                 ((DarkModeActivity) this.target).setLightMode(true);
                 ((DarkModeActivity) this.target).getBinding().lightModeCheck.setImageResource(R.drawable.ic_select);
                 ((DarkModeActivity) this.target).getBinding().darkModeCheck.setImageResource(R.drawable.ic_no_select);
@@ -52,16 +52,15 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Permission2Activity) this.target, "this$0");
                 // On API 33 and up the code asks only for READ_MEDIA_VIDEO; older releases ask for
                 // the two storage permissions. Both requests use code 101, so the result arrives
                 // under the same code either way.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    checkSelfPermission = androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.READ_MEDIA_VIDEO");
+                    checkSelfPermission = androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, Manifest.permission.READ_MEDIA_VIDEO);
                     // Only a result of exactly 0 skips the request and marks the switch; any other
                     // value requests the permission and leaves the switch as it is.
                     if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
-                        androidx.core.app.ActivityCompat.requestPermissions((Activity) this.target, new String[]{"android.permission.READ_MEDIA_VIDEO"}, 101);
+                        androidx.core.app.ActivityCompat.requestPermissions((Activity) this.target, new String[]{Manifest.permission.READ_MEDIA_VIDEO}, 101);
                     } else {
                         SettingsBinding binding = ((Permission2Activity) this.target).binding;
                         if (binding != null) {
@@ -81,8 +80,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                    androidx.core.app.ActivityCompat.requestPermissions((Activity) this.target, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 101);
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission((Context) this.target, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    androidx.core.app.ActivityCompat.requestPermissions((Activity) this.target, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 101);
                     return;
                 } else {
                     SettingsBinding binding = ((Permission2Activity) this.target).binding;
@@ -102,14 +101,12 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((WallpaperActivity) this.target, "this$0");
                 ((WallpaperActivity) this.target).onBackPressed();
                 return;
 
             default:
                 // Same flow as the ActionClickListener default branch, except that it passes
                 // parallax=true and logs parallax_category.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ThemeFragment) this.target, "this$0");
                 ((ThemeFragment) this.target).startActivityForResult(new Intent(((ThemeFragment) this.target).getContext(), WallpaperNewActivity.class).putExtra("parallax", true), 100000);
                 requireActivity = ((ThemeFragment) this.target).requireActivity();
                 AnalyticsHelper.logEvent(requireActivity, "parallax_category");

@@ -1,5 +1,6 @@
 package app.click;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -80,8 +81,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 Prefs.setClockSize(fragment.requireContext(), 100);
                 Prefs.setDateFormate(fragment.requireContext(), 0);
                 // Ask the system to preview and apply the digital clock live wallpaper
-                Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
+                Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+                intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         new ComponentName(fragment.requireContext(), Digital_Clock_Wallpaper_Service.class));
                 try {
                     // If no activity handles this intent, startActivityForResult throws

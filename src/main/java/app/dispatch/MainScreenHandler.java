@@ -25,15 +25,13 @@ public final class MainScreenHandler implements Consumer<Unit> {
     }
 
     /**
-     * Target must be a MainActivity. The analytics flag is set before LanguageActivity starts, and
+     * Target must be a MainActivity. languageOpenedFromMain is set before LanguageActivity starts, and
      * the flag image is updated afterwards.
      */
     @Override
     public final void accept(Unit obj) {
         MainActivity activity = (MainActivity) this.target;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
-                activity, "this$0");
-        AnalyticsHelper.analyticsReady = true;
+        AnalyticsHelper.languageOpenedFromMain = true;
         activity.startActivity(new Intent(activity, LanguageActivity.class));
         int flag = MyApplication.LocaleHelper.getFlag(activity);
         MainActivityBinding binding = activity.binding;

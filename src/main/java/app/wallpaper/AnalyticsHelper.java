@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class AnalyticsHelper  {
-    public static boolean analyticsReady = false;
+    public static boolean languageOpenedFromMain = false;
     public  static  boolean debugMode = false;
     public  static  boolean animateLanguageSelection = false;
     public static SharedPreferences prefs;

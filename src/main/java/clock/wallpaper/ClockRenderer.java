@@ -117,7 +117,7 @@ public final class ClockRenderer
         // The receiver is registered on each frame that shows the battery and unregisters itself
         // after one broadcast; until it first runs, batteryLevel is null.
         if (Prefs.getDayOfWeek(this.context) == 1 && Prefs.getBattery(this.context) == 1) {
-            this.context.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            this.context.registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             this.paint.setTextSize(this.clockSize / 4.0f);
             canvas.drawText(formatDate("EEEE") + "  " + this.batteryLevel + "%", (float)this.centerX, (float)(this.centerY - this.clockSize), this.paint);
         }
@@ -126,7 +126,7 @@ public final class ClockRenderer
             canvas.drawText(formatDate("EEEE"), (float)this.centerX, (float)(this.centerY - this.clockSize), this.paint);
         }
         else if (Prefs.getDayOfWeek(this.context) == 0 && Prefs.getBattery(this.context) == 1) {
-            this.context.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+            this.context.registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             this.paint.setTextSize(this.clockSize / 4.0f);
             canvas.drawText(this.batteryLevel + "%", (float)this.centerX, (float)(this.centerY - this.clockSize), this.paint);
         }

@@ -35,7 +35,7 @@ public class LanguageActivityTest {
 
     @Test
     public void firstRunSaveStoresTheLanguageAndGoesToTheIntro() {
-        AnalyticsHelper.analyticsReady = false;
+        AnalyticsHelper.languageOpenedFromMain = false;
         LanguageActivity activity = pickAndSave(3);
         SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_MULTI_PROCESS);
         assertEquals("fr", prefs.getString("KEY_LANGUAGE", null));

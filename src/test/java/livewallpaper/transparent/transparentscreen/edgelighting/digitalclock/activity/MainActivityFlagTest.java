@@ -18,10 +18,10 @@ import livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.R;
 public class MainActivityFlagTest {
     @Test
     public void flagOpensTheLanguageScreenAndMainShowsTheSavedFlag() {
-        AnalyticsHelper.analyticsReady = false;
+        AnalyticsHelper.languageOpenedFromMain = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.image.performClick();
-        assertTrue(AnalyticsHelper.analyticsReady);
+        assertTrue(AnalyticsHelper.languageOpenedFromMain);
         assertEquals(LanguageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Intent back = shadowOf(LanguageActivityTest.pickAndSave(4)).getNextStartedActivity();
