@@ -14,7 +14,7 @@ class AdLoadFailureListener(
 ) : AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
-        AppOpenManager.i().b(context.javaClass)
+        AppOpenManager.getInstance().disableAppResumeWithActivity(context.javaClass)
     }
 
     /**

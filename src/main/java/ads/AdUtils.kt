@@ -146,8 +146,8 @@ object AdUtils {
 
         if (!isResumed || mInterstitialAd == null) {
             isAdShowing = false
-            if (AppOpenManager.i().h) {
-                AppOpenManager.i().i = true
+            if (AppOpenManager.getInstance().appOpenEnabled) {
+                AppOpenManager.getInstance().resumeAllowed = true
             }
             dismissLoadingDialog()
             callback?.onAdFailed("onResume")

@@ -30,9 +30,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             this.manager.dialog = null;
         } catch (Exception ignored) {
         }
-        AppOpenManager manager = this.manager;
-        manager.appOpenAd = null;
-        manager.getClass();
+        this.manager.appOpenAd = null;
         AppOpenManager.isAdShown = false;
         this.manager.fetchAd(suppressed);
     }
@@ -49,7 +47,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             this.manager.dialog = null;
         } catch (Exception ignored) {
         }
-        this.manager.getClass();
         this.manager.fetchAd(suppressed);
     }
 

@@ -23,8 +23,8 @@ class FullScreenAdCallback(
 
     override fun onAdDismissedFullScreenContent() {
         AdUtils.isAdShowing = false
-        if (AppOpenManager.i().h) {
-            AppOpenManager.i().i = true
+        if (AppOpenManager.getInstance().appOpenEnabled) {
+            AppOpenManager.getInstance().resumeAllowed = true
         }
         AdUtils.isAdLoading = false
 
@@ -38,8 +38,8 @@ class FullScreenAdCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdUtils.isAdShowing = false
-        if (AppOpenManager.i().h) {
-            AppOpenManager.i().i = true
+        if (AppOpenManager.getInstance().appOpenEnabled) {
+            AppOpenManager.getInstance().resumeAllowed = true
         }
         AdUtils.isAdLoading = false
 

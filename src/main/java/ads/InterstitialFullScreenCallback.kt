@@ -24,8 +24,8 @@ class InterstitialFullScreenCallback(
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         AdUtils.isAdShowing = false
-        if (AppOpenManager.i().h) {
-            AppOpenManager.i().i = true
+        if (AppOpenManager.getInstance().appOpenEnabled) {
+            AppOpenManager.getInstance().resumeAllowed = true
         }
         AdUtils.isAdLoading = false
 
@@ -41,8 +41,8 @@ class InterstitialFullScreenCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         AdUtils.isAdShowing = false
-        if (AppOpenManager.i().h) {
-            AppOpenManager.i().i = true
+        if (AppOpenManager.getInstance().appOpenEnabled) {
+            AppOpenManager.getInstance().resumeAllowed = true
         }
         AdUtils.isAdLoading = false
         AdUtils.isAdShowing = false

@@ -20,7 +20,7 @@ class LoadingBannerAdListener(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        AppOpenManager.i().b(activity.javaClass)
+        AppOpenManager.getInstance().disableAppResumeWithActivity(activity.javaClass)
     }
 
     /**

@@ -21,7 +21,7 @@ class ShimmerBannerAdListener(
      */
     override fun onAdClicked() {
         super.onAdClicked()
-        AppOpenManager.i().b(activity.javaClass)
+        AppOpenManager.getInstance().disableAppResumeWithActivity(activity.javaClass)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -21,7 +21,7 @@ class SizedBannerAdListener(
 ) : AdListener() {
 
     override fun onAdClicked() {
-        AppOpenManager.i().b(activity.javaClass)
+        AppOpenManager.getInstance().disableAppResumeWithActivity(activity.javaClass)
     }
 
     override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -42,8 +42,8 @@ public final class ApplyClickConsumer implements Consumer<Object> {
         catch (Exception ex) {
             Toast.makeText(settings, "This device not supported live wallpaper", Toast.LENGTH_SHORT).show();
         }
-        AppOpenManager.i().b(Digital_CLock_Wallpaper_Settings.class);
-        AppOpenManager.i().b(MainActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(Digital_CLock_Wallpaper_Settings.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
         AnalyticsHelper.logEvent(settings, "preview_theme");
     }
 

@@ -32,7 +32,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
         // fromParts builds the same package: URI as string concatenation, but encodes the package
         // part.
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        AppOpenManager.i().b(PermissionActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
         activity.startActivityForResult(intent, 123);
         // The button index is ignored, so every button using this listener opens settings.
         alertDialog.dismiss();

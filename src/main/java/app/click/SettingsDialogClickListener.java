@@ -31,7 +31,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
         // The result comes back to Permission2Activity's onActivityResult under request code 101.
         activity.startActivityForResult(intent, 101);
-        AppOpenManager.i().b(Permission2Activity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(Permission2Activity.class);
         // The button index i is ignored, so every button using this listener behaves the same.
         alertDialog.dismiss();
     }

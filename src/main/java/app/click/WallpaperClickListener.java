@@ -93,7 +93,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Toast.makeText(fragment.getContext(), "This device not supported live wallpaper", Toast.LENGTH_SHORT).show();
                 }
                 // Runs whether or not the launch succeeded.
-                AppOpenManager.i().b(MainActivity.class);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
                 return;
             }
         }

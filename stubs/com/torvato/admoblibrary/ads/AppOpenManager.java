@@ -12,16 +12,16 @@ public class AppOpenManager {
     private static AppOpenManager instance;
 
     /** Whether app-open ads are switched on at all. */
-    public boolean h;
+    public boolean appOpenEnabled;
     /** Whether the ad may show again when the app comes back to the front. */
-    public boolean i;
+    public boolean resumeAllowed;
     /** The loaded app-open ad: none is ever served, so it stays null. */
     public AppOpenAd appOpenAd;
     public boolean isShowingAd;
     /** The dialog shown while an app-open ad opens. */
     public Dialog dialog;
 
-    public static synchronized AppOpenManager i() {
+    public static synchronized AppOpenManager getInstance() {
         if (instance == null) {
             instance = new AppOpenManager();
         }
@@ -29,11 +29,11 @@ public class AppOpenManager {
     }
 
     /** An activity came back from a screen it opened for a result: no app-open ad for it. */
-    public void b(Class<?> activity) {
+    public void disableAppResumeWithActivity(Class<?> activity) {
     }
 
     /** An activity resumed: it may show an app-open ad again. */
-    public void c(Class<?> activity) {
+    public void enableAppResumeWithActivity(Class<?> activity) {
     }
 
     /** Requests the next app-open ad: no ad is served (no fill), so appOpenAd stays null. */

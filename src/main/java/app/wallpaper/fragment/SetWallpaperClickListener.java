@@ -53,7 +53,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
             // is shown instead.
             Toast.makeText(fragment.getContext(), "This device not supported live wallpaper", Toast.LENGTH_SHORT).show();
         }
-        AppOpenManager.i().b(MainActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
     }
 
     public SetWallpaperClickListener(DigitalClockFragment digitalClockFragment) {

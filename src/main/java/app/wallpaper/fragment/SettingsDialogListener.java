@@ -26,7 +26,7 @@ public final class SettingsDialogListener implements DialogInterface.OnClickList
         intent.setData(Uri.parse(uri.toString()));
         // Uses the fragment's permissionRequestCode as the request code for the result.
         fragment.startActivityForResult(intent, fragment.permissionRequestCode);
-        AppOpenManager.i().b(WallpaperNewActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperNewActivity.class);
         // The dialog is dismissed only after the settings screen has been launched.
         alertDialog.dismiss();
     }

@@ -132,7 +132,7 @@ public class ParallaxDetailActivity extends FullScreenActivity {
                 if (wallpaperInfo != null) {
                     wallpaperInfo.getServiceName().equals("livewallpaper.transparent.transparentscreen.edgelighting.digitalclock.MyWallpaperService");
                 }
-                AppOpenManager.i().b(WallpaperActivity.class);
+                AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperActivity.class);
                 Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
                 intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(this, MyWallpaperService.class));
                 try {
@@ -161,8 +161,8 @@ public class ParallaxDetailActivity extends FullScreenActivity {
         } else {
             Toast.makeText(this, getString(R.string.parallax_wait), Toast.LENGTH_SHORT).show();
         }
-        AppOpenManager.i().b(WallpaperActivity.class);
-        AppOpenManager.i().b(ParallaxDetailActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperActivity.class);
+        AppOpenManager.getInstance().disableAppResumeWithActivity(ParallaxDetailActivity.class);
     }
 
     /** Sets the image as the wallpaper of the screens in which (WallpaperManager flags) off the UI thread. */

@@ -207,7 +207,7 @@ class Permission2Activity : FullScreenActivity() {
      */
     override fun onResume() {
         super.onResume()
-        AppOpenManager.i().c(Permission2Activity::class.java)
+        AppOpenManager.getInstance().enableAppResumeWithActivity(Permission2Activity::class.java)
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {

@@ -186,7 +186,7 @@ class PermissionActivity : FullScreenActivity() {
      */
     override fun onResume() {
         super.onResume()
-        AppOpenManager.i().c(PermissionActivity::class.java)
+        AppOpenManager.getInstance().enableAppResumeWithActivity(PermissionActivity::class.java)
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             binding.switchControl.isChecked = false
             binding.text.setText(R.string.permission_is_not_allowed)

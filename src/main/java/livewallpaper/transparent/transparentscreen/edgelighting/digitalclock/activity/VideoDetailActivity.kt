@@ -92,8 +92,8 @@ class VideoDetailActivity : FullScreenActivity() {
      * wallpaper preview for livewallpaper_engines (request 102).
      */
     fun setLiveWallpaper() {
-        AppOpenManager.i().b(WallpaperActivity::class.java)
-        AppOpenManager.i().b(VideoDetailActivity::class.java)
+        AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperActivity::class.java)
+        AppOpenManager.getInstance().disableAppResumeWithActivity(VideoDetailActivity::class.java)
 
         // Nothing is saved or launched until the image has loaded. An image also returns, but
         // silently.

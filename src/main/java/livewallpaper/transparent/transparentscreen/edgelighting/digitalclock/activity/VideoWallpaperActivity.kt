@@ -66,8 +66,8 @@ class VideoWallpaperActivity : FullScreenActivity() {
         // Any failure while preparing the wallpaper is silently ignored.
         try {
             val targetPath = videoInfo?.videoUrl!!
-            AppOpenManager.i().b(WallpaperNewActivity::class.java)
-            AppOpenManager.i().b(VideoWallpaperActivity::class.java)
+            AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperNewActivity::class.java)
+            AppOpenManager.getInstance().disableAppResumeWithActivity(VideoWallpaperActivity::class.java)
             // Translation of the preview matrix gives the top-left corner of the crop.
             val values = FloatArray(9)
             wallpaperView.engine.matrix.getValues(values)

@@ -66,7 +66,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
         // Any result for request 111 goes to AppOpenManager, cancelled ones included. Only
         // RESULT_OK (-1) is logged as a success.
         if (requestCode == 111) {
-            AppOpenManager.i().b(Digital_CLock_Wallpaper_Settings.class);
+            AppOpenManager.getInstance().disableAppResumeWithActivity(Digital_CLock_Wallpaper_Settings.class);
         }
         if (requestCode == 111 && resultCode == RESULT_OK) {
             AnalyticsHelper.logEvent(this, "set_digital_clock_wallpaper_success");
@@ -194,7 +194,7 @@ public class Digital_CLock_Wallpaper_Settings extends EdgeLightBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AppOpenManager.i().c(Digital_CLock_Wallpaper_Settings.class);
+        AppOpenManager.getInstance().enableAppResumeWithActivity(Digital_CLock_Wallpaper_Settings.class);
     }
 
     /**
