@@ -9,9 +9,9 @@ public final class BackClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public BackClickListener(Object view, int i) {
-        this.action = i;
-        this.target = view;
+    public BackClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

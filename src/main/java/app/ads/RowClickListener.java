@@ -15,9 +15,9 @@ public final class RowClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public RowClickListener(Object view, int i) {
-        this.action = i;
-        this.target = view;
+    public RowClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

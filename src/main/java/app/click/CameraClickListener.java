@@ -27,9 +27,9 @@ public final class CameraClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public CameraClickListener(Object view, int i) {
-        this.action = i;
-        this.target = view;
+    public CameraClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

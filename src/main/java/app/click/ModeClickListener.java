@@ -28,9 +28,9 @@ public final class ModeClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ModeClickListener(Object view, int i) {
-        this.action = i;
-        this.target = view;
+    public ModeClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override

@@ -28,9 +28,9 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ToggleClickListener(Object view, int i) {
-        this.action = i;
-        this.target = view;
+    public ToggleClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
