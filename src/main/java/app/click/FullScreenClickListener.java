@@ -21,8 +21,8 @@ public final class FullScreenClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity target;
 
-    public FullScreenClickListener(AppCompatActivity activity, int i) {
-        this.action = i;
+    public FullScreenClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
         this.target = activity;
     }
 

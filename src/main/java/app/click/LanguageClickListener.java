@@ -20,8 +20,8 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final int action;
     public final AppCompatActivity target;
 
-    public LanguageClickListener(AppCompatActivity activity, int i) {
-        this.action = i;
+    public LanguageClickListener(AppCompatActivity activity, int action) {
+        this.action = action;
         this.target = activity;
     }
 

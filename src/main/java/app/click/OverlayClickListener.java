@@ -14,8 +14,8 @@ public final class OverlayClickListener implements View.OnClickListener {
     public final int action;
     public final FullScreenActivity target;
 
-    public OverlayClickListener(FullScreenActivity activity, int i) {
-        this.action = i;
+    public OverlayClickListener(FullScreenActivity activity, int action) {
+        this.action = action;
         this.target = activity;
     }
 

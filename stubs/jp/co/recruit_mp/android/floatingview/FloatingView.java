@@ -2,7 +2,6 @@
 package jp.co.recruit_mp.android.floatingview;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -29,9 +28,8 @@ public class FloatingView extends FrameLayout {
 
     public FloatingView(Context context) {
         super(context);
-        windowParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                FloatingViewManager.overlayType(),
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, PixelFormat.TRANSLUCENT);
+        windowParams = FloatingViewManager.overlayParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         windowParams.gravity = Gravity.TOP | Gravity.LEFT;
     }
 

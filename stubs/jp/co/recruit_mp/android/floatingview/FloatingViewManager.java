@@ -2,6 +2,7 @@
 package jp.co.recruit_mp.android.floatingview;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -34,9 +35,10 @@ public class FloatingViewManager {
         this.trashView = new TrashView(context);
     }
 
-    /** The overlay window type, as the app's own overlay picks it: TYPE_PHONE below API 26. */
-    static int overlayType() {
-        return Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+    /** Translucent overlay window parameters, of the type the app's own overlay picks: TYPE_PHONE below API 26. */
+    static WindowManager.LayoutParams overlayParams(int width, int height, int flags) {
+        int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+        return new WindowManager.LayoutParams(width, height, type, flags, PixelFormat.TRANSLUCENT);
     }
 
     /** Removes a view from the window, if it is there. */

@@ -2,7 +2,6 @@
 package jp.co.recruit_mp.android.floatingview;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -15,8 +14,8 @@ public class FullscreenObserverView extends View implements ViewTreeObserver.OnG
     public FullscreenObserverView(Context context, FloatingViewManager manager) {
         super(context);
         this.manager = manager;
-        windowParams = new WindowManager.LayoutParams(1, 1, FloatingViewManager.overlayType(),
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
+        windowParams = FloatingViewManager.overlayParams(1, 1,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 

@@ -2,7 +2,6 @@
 package jp.co.recruit_mp.android.floatingview;
 
 import android.content.Context;
-import android.graphics.PixelFormat;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,9 +21,8 @@ public class TrashView extends FrameLayout {
 
     public TrashView(Context context) {
         super(context);
-        windowParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                FloatingViewManager.overlayType(),
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
+        windowParams = FloatingViewManager.overlayParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         windowParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         fixedTrashIconView = new ImageView(context);
         actionTrashIconView = new ImageView(context);
